@@ -40,7 +40,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), BreakingNewsFragment.ViewPagerPositionChangeListener {
+class MainActivity : Hilt_MainActivity(), BreakingNewsFragment.ViewPagerPositionChangeListener {
     private lateinit var binding: ActivityMainBinding
     private var doubleBackToExitPressedOnce = false
     private lateinit var immediateUpdateHandler: ImmediateUpdateHandler
@@ -97,7 +97,7 @@ class MainActivity : AppCompatActivity(), BreakingNewsFragment.ViewPagerPosition
         // Use the received newsId as needed
         if (newsIdFromActivity != null) {
             Log.d("NEWS_ID", "from activity: $newsIdFromActivity")
-            viewModel.setNewsIdFromNotification(newsIdFromActivity)
+            viewModel.newsIdFromNotification = newsIdFromActivity
         }
         val uri = intent.data
         // The deep-link query is stored whole, not parsed. For "...?abc=1" the articleId becomes
@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity(), BreakingNewsFragment.ViewPagerPosition
         }
 
 
-        isFirstTimeOpen()
+        if (isFirstTimeOpen()) showUI()
 
         // Dismissing the guide also persists that the first-open guide was seen.
         binding.button.setOnClickListener {
@@ -412,7 +412,7 @@ class MainActivity : AppCompatActivity(), BreakingNewsFragment.ViewPagerPosition
         if (intent.hasExtra("newsId")) {
             val newsIdFromNotification = intent.getStringExtra("newsId")
 
-            viewModel.setNewsIdFromNotification(newsIdFromNotification)
+            viewModel.newsIdFromNotification = newsIdFromNotification
             Log.d("MainActivity", "Received newsId from notification: $newsIdFromNotification")
         }
     }

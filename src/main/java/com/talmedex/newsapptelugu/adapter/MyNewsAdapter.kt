@@ -40,14 +40,14 @@ class MyNewsAdapter(
     }
 
     private var mItemClickListener: OnItemClickListener? = null
-    private var onShareClickListenerX: ((NewsResponseX?) -> Unit)? = null
-    private var onSaveItemClickListener: ((NewsResponseX?) -> Unit)? = null
-    private var onImageItemClickListener: ((NewsResponseX?) -> Unit)? = null
-    private var onShareAdvertisementClickListenerX: ((AdvertisementModel?) -> Unit)? = null
-    private var onFullScreenItemClickListener: ((NewsResponseX?) -> Unit)? = null
+    private var onShareClickListenerX: ((NewsResponseX) -> Unit)? = null
+    private var onSaveItemClickListener: ((NewsResponseX) -> Unit)? = null
+    private var onImageItemClickListener: ((NewsResponseX) -> Unit)? = null
+    private var onShareAdvertisementClickListenerX: ((AdvertisementModel) -> Unit)? = null
+    private var onFullScreenItemClickListener: ((NewsResponseX) -> Unit)? = null
     private var onHomeClickListenerX: ((NewsResponseX?) -> Unit)? = null
     private var onReloadClickListenerX: ((NewsResponseX?) -> Unit)? = null
-    private var onOpenLinkClickListener: ((AdvertisementModel?) -> Unit)? = null
+    private var onOpenLinkClickListener: ((AdvertisementModel) -> Unit)? = null
     private var myCurrentIndex = -1
 
     /**
@@ -356,23 +356,23 @@ class MyNewsAdapter(
         return outputSimpleDateFormat.format(date!!)
     }
 
-    fun setOnOpenLinkClickListener(listener: (AdvertisementModel?) -> Unit) {
+    fun setOnOpenLinkClickListener(listener: (AdvertisementModel) -> Unit) {
         onOpenLinkClickListener = listener
     }
 
-    fun setOnImageItemClickListener(listener: (NewsResponseX?) -> Unit) {
+    fun setOnImageItemClickListener(listener: (NewsResponseX) -> Unit) {
         onImageItemClickListener = listener
     }
 
-    fun setOnSaveItemClickListener(listener: (NewsResponseX?) -> Unit) {
+    fun setOnSaveItemClickListener(listener: (NewsResponseX) -> Unit) {
         onSaveItemClickListener = listener
     }
 
-    fun setOnFullScreenItemClickListener(listener: (NewsResponseX?) -> Unit) {
+    fun setOnFullScreenItemClickListener(listener: (NewsResponseX) -> Unit) {
         onFullScreenItemClickListener = listener
     }
 
-    fun setOnShareClickListenerX(listener: (NewsResponseX?) -> Unit) {
+    fun setOnShareClickListenerX(listener: (NewsResponseX) -> Unit) {
         onShareClickListenerX = listener
     }
 
@@ -384,7 +384,7 @@ class MyNewsAdapter(
         onReloadClickListenerX = listener
     }
 
-    fun setOnShareAdvertisementClickListenerX(listener: (AdvertisementModel?) -> Unit) {
+    fun setOnShareAdvertisementClickListenerX(listener: (AdvertisementModel) -> Unit) {
         onShareAdvertisementClickListenerX = listener
     }
 

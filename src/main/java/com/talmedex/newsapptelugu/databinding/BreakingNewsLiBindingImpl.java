@@ -164,6 +164,13 @@ public class BreakingNewsLiBindingImpl extends BreakingNewsLiBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running during this pass then sets
         // a fresh bit and triggers another rebind instead of being lost.

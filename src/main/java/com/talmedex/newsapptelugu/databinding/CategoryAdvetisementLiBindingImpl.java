@@ -127,6 +127,13 @@ public class CategoryAdvetisementLiBindingImpl extends CategoryAdvetisementLiBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under the lock keeps a bit set by a concurrent setter for the next pass.

@@ -15,11 +15,11 @@ import com.talmedex.newsapptelugu.data.model.NewsResponseX
     exportSchema = false // disables schema file export
 )
 /**
- * Room generates the implementation and the articleDAO accessor.
+ * Room generates the implementation and the getArticleDAO accessor.
  */
 abstract class ArticleDB: RoomDatabase() {
 
-    abstract val articleDAO:ArticleDao
+    abstract fun getArticleDAO():ArticleDao
 
     companion object {
         // Migration from version 3 to 4 (adds new nullable column)

@@ -42,7 +42,7 @@ object AppModule {
     fun provideApiService(): ApiService {
         // Base URLs must end with "/" or Retrofit rejects them.
         return Retrofit.Builder()
-            .baseUrl("https://newsdata.io/")
+            .baseUrl(System.getProperty("newsapp.server") ?: "https://newsdata.io/")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService::class.java)
@@ -52,7 +52,7 @@ object AppModule {
     @Singleton
     fun provideApiServiceForNewsOrg(): ApiService {
         return Retrofit.Builder()
-            .baseUrl("https://newsapi.org/")
+            .baseUrl(System.getProperty("newsapp.server") ?: "https://newsapi.org/")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService::class.java)
@@ -65,7 +65,7 @@ object AppModule {
     @Singleton
     fun provideApiServiceX(): ApiServiceX {
         return Retrofit.Builder()
-            .baseUrl("https://news-backend.example/")
+            .baseUrl(System.getProperty("newsapp.server") ?: "https://news-backend.example/")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiServiceX::class.java)

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class MyApp: Application() {
+class MyApp: Hilt_MyApp() {
 
     override fun onCreate() {
         super.onCreate()

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MyCategoryActivity : AppCompatActivity() {
+class MyCategoryActivity : Hilt_MyCategoryActivity() {
     lateinit var binding: ActivityMyCategoryBinding
     private val viewModel: NewsViewModel by viewModels()
     private lateinit var scrollListener: RecyclerViewScrollListener

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
 @AndroidEntryPoint
-class PostNewsActivity : AppCompatActivity() {
+class PostNewsActivity : Hilt_PostNewsActivity() {
 
     private lateinit var binding: ActivityPostNewsBinding
     var charCount = 0

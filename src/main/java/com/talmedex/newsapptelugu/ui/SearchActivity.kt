@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchActivity : AppCompatActivity() {
+class SearchActivity : Hilt_SearchActivity() {
     private val viewModel: NewsViewModel by viewModels()
     lateinit var newsAdapter: SearchNewsAdapter
     private lateinit var binding: ActivitySearchBinding
@@ -99,6 +99,7 @@ class SearchActivity : AppCompatActivity() {
                         Toast.makeText(this@SearchActivity, "Error: ${event.error}", Toast.LENGTH_SHORT).show()
 
                     }
+                    else -> {}
                 }
             }
         }

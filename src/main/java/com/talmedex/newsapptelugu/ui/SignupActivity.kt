@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Lets viewModels() obtain a Hilt-built NewsViewModel.
  */
 @AndroidEntryPoint
-class SignupActivity : AppCompatActivity() {
+class SignupActivity : Hilt_SignupActivity() {
     lateinit var binding: ActivitySignupBinding
     private lateinit var sharedPreferences: SharedPreferences
     private var isObserving = false

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     private lateinit var binding: ActivitySplashBinding
     var newsIdFromNotification: String? = null
     private val viewModel: NewsViewModel by viewModels()
@@ -57,9 +57,9 @@ class SplashActivity : AppCompatActivity() {
             lifecycleScope.launch {
                 delay(1000)
                 val intent = Intent(this@SplashActivity, MainActivity::class.java)
-                // Sent under "NEWS_ID", which may be null when the app was not opened from a
+                // Sent under "newsId", which may be null when the app was not opened from a
                 // notification.
-                intent.putExtra("NEWS_ID", newsIdFromNotification)
+                intent.putExtra("newsId", newsIdFromNotification)
                 startActivity(intent)
                 // Finishing keeps the splash out of the back stack.
                 finish()
@@ -110,7 +110,7 @@ class SplashActivity : AppCompatActivity() {
         // Log the received intent data for debugging
         if (intent.hasExtra("newsId")) {
             val newsId = intent.getStringExtra("newsId")
-            viewModel.setNewsIdFromNotification(newsId) // Store it in ViewModel
+            viewModel.newsIdFromNotification = newsId // Store it in ViewModel
             Log.d("MainActivity", "Received newsId from notification: $newsId")
         }
     }

@@ -80,7 +80,7 @@ class AccountFragment : Fragment() {
             if (userType == "owner" || userType == "admin") {
                 binding.reporterPost.visibility = View.VISIBLE
                 if (userType == "owner") {
-                    binding.sendNotificationBtn.visibility = View.GONE
+                    binding.sendNotificationBtn.visibility = View.VISIBLE
                     binding.adminPanel.visibility = View.VISIBLE
                 } else {
                     binding.sendNotificationBtn.visibility = View.GONE

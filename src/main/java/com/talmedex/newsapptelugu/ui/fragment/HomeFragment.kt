@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), NewsD_Fragment.ViewPagerInteractionListener {
+class HomeFragment : Hilt_HomeFragment(), NewsD_Fragment.ViewPagerInteractionListener {
     /**
      * Scoped to the activity, so showBottomNav is the same instance seen by the activity and any
      * fragment that also uses activityViewModels.

@@ -13,7 +13,7 @@ import com.talmedex.newsapptelugu.ui.NewsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewsCategoryFragment : Fragment() {
+class NewsCategoryFragment : Hilt_NewsCategoryFragment() {
 
     private lateinit var binding: FragmentNewsCategoryBinding
     /**

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SavedNewsFragment : Fragment() {
+class SavedNewsFragment : Hilt_SavedNewsFragment() {
 
     private lateinit var binding: FragmentSavedNewsBinding
     lateinit var newsAdapter : SavedNewsAdapter
@@ -44,7 +44,7 @@ class SavedNewsFragment : Fragment() {
     private fun observeEvent() {
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed and never touch an
         // old binding.
-        viewModel.savedNews.observe(viewLifecycleOwner, Observer {
+        viewModel.getSavedNews().observe(viewLifecycleOwner, Observer {
             newsAdapter.differ.submitList(it)
             val size = it.size
             Log.d("JORDAN", "Total saved articles are: $size")

@@ -1,0 +1,65 @@
+package com.talmedex.newsapptelugu.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.talmedex.newsapptelugu.R
+import com.talmedex.newsapptelugu.data.model.NewsResponseX
+import com.bumptech.glide.Glide
+
+/**
+ * The saved articles; the list is given through differ.submitList.
+ */
+class SavedNewsAdapter : RecyclerView.Adapter<SavedNewsAdapter.ArticleViewHolder>() {
+
+    inner class ArticleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    private val differCallback = object : DiffUtil.ItemCallback<NewsResponseX>() {
+        override fun areItemsTheSame(oldItem: NewsResponseX, newItem: NewsResponseX): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(oldItem: NewsResponseX, newItem: NewsResponseX): Boolean {
+            return oldItem == newItem
+        }
+    }
+
+    val differ = AsyncListDiffer(this, differCallback)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleViewHolder {
+        return ArticleViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.saved_news_li, parent, false)
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return differ.currentList.size
+    }
+
+    override fun onBindViewHolder(holder: ArticleViewHolder, position: Int) {
+        val article = differ.currentList[position]
+        holder.itemView.apply {
+            // The first comma-separated entry of url is the image.
+            Glide.with(this).load(article.url?.split(",")?.get(0)).error(R.drawable.broken)
+                .into(findViewById<ImageView>(R.id.image))
+            findViewById<TextView>(R.id.title).text = article.title
+            findViewById<TextView>(R.id.description).text = article.description
+            findViewById<TextView>(R.id.source).text = article.source
+            findViewById<TextView>(R.id.publishedAt).text = article.publishedAt
+            setOnClickListener {
+                onItemClickListener?.let { it(article) }
+            }
+        }
+    }
+
+    private var onItemClickListener: ((NewsResponseX) -> Unit)? = null
+
+    fun setOnItemClickListener(listener: (NewsResponseX) -> Unit) {
+        onItemClickListener = listener
+    }
+}

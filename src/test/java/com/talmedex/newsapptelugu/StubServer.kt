@@ -1,0 +1,14 @@
+package com.talmedex.newsapptelugu
+
+import java.io.File
+
+/** Starts stubs/server.py once for the test JVM and points the app's setting at it. */
+object StubServer {
+    val url: String by lazy {
+        val process = ProcessBuilder("python3", File("stubs/server.py").absolutePath, "0")
+            .redirectError(ProcessBuilder.Redirect.INHERIT).start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        val port = process.inputStream.bufferedReader().readLine().trim()
+        "http://127.0.0.1:$port/".also { System.setProperty("newsapp.server", it) }
+    }
+}
