@@ -43,14 +43,6 @@ class NewsD_Fragment : Hilt_NewsD_Fragment() {
         observeEvent()
         binding.timerAnimation.visibility = View.VISIBLE
         viewModel.getEvents()
-
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.eventPageNumber = 1
-            eventList.clear()
-            mAdapter?.updateEventList(eventList)
-            viewModel.getEvents()
-            binding.swipeRefreshLayout.isRefreshing = false
-        }
     }
 
     private fun setAdapter() {
