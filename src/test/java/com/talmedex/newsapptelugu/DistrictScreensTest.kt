@@ -66,12 +66,14 @@ class DistrictScreensTest {
         val screen = Robolectric.buildActivity(LocalNewsSelectionActivity::class.java).setup().get()
         val districts = ActivityLocalNewsSelectionBinding::class.java.fields.map { it.name } - "myDistrictNews"
         assertEquals(33, districts.size)
+        // Each button sends the key the preference screen stores and posts carry.
+        val keys = screen.resources.getStringArray(R.array.districts).map { it.lowercase() }
         for (district in districts) {
             screen.findViewById<View>(screen.resources.getIdentifier(district, "id", screen.packageName)).performClick()
             val opened = shadowOf(screen).nextStartedActivity
             assertEquals(MyCategoryActivity::class.java.name, opened.component?.className)
             assertEquals("district", opened.getStringExtra("query"))
-            assertEquals(district, opened.getStringExtra("districtName"))
+            assertEquals(keys.single { it.replace(" ", "") == district }, opened.getStringExtra("districtName"))
         }
         val feed = Robolectric.buildActivity(MyCategoryActivity::class.java,
             Intent().putExtra("query", "district").putExtra("districtName", "warangal")).setup().get()

@@ -59,7 +59,7 @@ class LocalNewsSelectionActivity : AppCompatActivity() {
             openMyDistrictNews("hyderabad")
         }
         binding.rangareddy.setOnClickListener{
-            openMyDistrictNews("rangareddy")
+            openMyDistrictNews("ranga reddy")
         }
         binding.vikarabad.setOnClickListener{
             openMyDistrictNews("vikarabad")
