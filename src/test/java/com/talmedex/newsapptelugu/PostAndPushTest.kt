@@ -90,7 +90,7 @@ class PostAndPushTest {
         des.setText("x".repeat(441))
         assertEquals("441 /440", post.findViewById<TextView>(R.id.charCounter).text.toString())
         post.findViewById<View>(R.id.submitBtn).performClick()
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Maximum"))
+        assertEquals("Maximum 440 characters are allowed!", ShadowToast.getTextOfLatestToast())
         des.setText("x".repeat(440))
         post.findViewById<View>(R.id.submitBtn).performClick()
         assertEquals("All fields required and at least one of image or video is required!", ShadowToast.getTextOfLatestToast())

@@ -209,7 +209,7 @@ class PostNewsActivity : Hilt_PostNewsActivity() {
 
                 }
             }else{
-                Toast.makeText(this, "Maximum ${MAX_CONTENT_CHARACTER_COUNT +30} characters are allowed!", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "Maximum $MAX_CONTENT_CHARACTER_COUNT characters are allowed!", Toast.LENGTH_SHORT).show()
             }
         }
 
