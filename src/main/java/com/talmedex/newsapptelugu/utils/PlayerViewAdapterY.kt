@@ -64,7 +64,7 @@ class PlayerViewAdapterY {
             val playerView = playersMap[index]
             if (playerView != null && !playerView.playWhenReady) {
                 pauseCurrentPlayingVideo()
-                playersMap[index]?.playWhenReady = false
+                playersMap[index]?.playWhenReady = true
                 currentPlayingVideo = Pair(index, playersMap[index]!!)
             }
         }
@@ -80,7 +80,7 @@ class PlayerViewAdapterY {
         @JvmStatic
         fun loadVideo(
             view: StyledPlayerView, videoUrl: String?,
-            callback: PlayerStateCallbackY,
+            callback: PlayerStateCallbackY?,
             progressbar :ProgressBar,
             thumbnail :ImageView?,
             item_index:Int? = null,
@@ -126,17 +126,17 @@ class PlayerViewAdapterY {
             view.player!!.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     if (playbackState == Player.STATE_BUFFERING) {
-                        callback.onVideoBuffering(player)
+                        callback?.onVideoBuffering(player)
                         progressbar.visibility = View.VISIBLE
                     }
                     if (playbackState == Player.STATE_READY) {
                         progressbar.visibility = View.GONE
                         // Duration can still be unknown here for streams whose length the player
                         // cannot tell.
-                        callback.onVideoDurationRetrieved(view.player!!.duration, player)
+                        callback?.onVideoDurationRetrieved(view.player!!.duration, player)
                     }
                     if (playbackState == Player.STATE_READY && player.playWhenReady) {
-                        callback.onStartedPlaying(player)
+                        callback?.onStartedPlaying(player)
                     }
                 }
             })

@@ -1,0 +1,77 @@
+package com.talmedex.newsapptelugu
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.sun.net.httpserver.HttpServer
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.InetSocketAddress
+import java.time.Duration
+
+/** Servers, polling and row lookup shared by the feed tests. */
+object Feeds {
+    /** A stub server of the feed tests' own, so articles that other tests post can't shift the seeded feeds. */
+    private val seeded: String by lazy {
+        val process = ProcessBuilder("python3", File("stubs/server.py").absolutePath, "0")
+            .redirectError(ProcessBuilder.Redirect.INHERIT).start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        "http://127.0.0.1:${process.inputStream.bufferedReader().readLine().trim()}/"
+    }
+
+    /** Call in @Before, before the app's Retrofit services are injected; [useSharedServer] in @After. */
+    fun useSeededServer() {
+        System.setProperty("newsapp.server", seeded)
+    }
+
+    fun useSharedServer() {
+        System.setProperty("newsapp.server", StubServer.url)
+    }
+
+    /** Idles the main looper in short steps (network results arrive on it) until [ok], max ~10 s. */
+    fun waitUntil(what: String, ok: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (ok()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Scrolls the feed to [pos] and returns that row once it is laid out. */
+    fun row(rv: RecyclerView, pos: Int): View {
+        rv.scrollToPosition(pos)
+        waitUntil("row $pos") { rv.findViewHolderForAdapterPosition(pos) != null }
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    /**
+     * Runs [test] against a small backend that answers each path with [answer]'s status and body
+     * (a backend state the seeded stub server never has).
+     */
+    fun withBackend(answer: (String) -> Pair<Int, String>, test: (HttpServer) -> Unit) {
+        val backend = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        backend.createContext("/") { ex ->
+            val (status, body) = answer(ex.requestURI.path)
+            val bytes = body.toByteArray()
+            ex.sendResponseHeaders(status, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        backend.start()
+        System.setProperty("newsapp.server", "http://127.0.0.1:${backend.address.port}/")
+        try {
+            test(backend)
+        } finally {
+            backend.stop(0)
+        }
+    }
+
+    /** Pulls [swipe] down: calls the listener the screen set on it. */
+    fun pullToRefresh(swipe: SwipeRefreshLayout) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    fun text(row: View, id: Int): String = row.findViewById<android.widget.TextView>(id).text.toString()
+}
