@@ -98,7 +98,7 @@ class CategoryFeedTest {
         assertEquals(View.VISIBLE, feed("query" to "district", "districtName" to "adilabad").findViewById<View>(R.id.noDataAvailable).visibility)
 
         // Back on the feed (as from the full-screen video), the visible video row plays again.
-        val video = open("query" to "district", "districtName" to "rangareddy")
+        val video = open("query" to "district", "districtName" to "ranga reddy")
         waitUntil("the ads") { ViewModelProvider(video.get())[NewsViewModel::class.java].advertisementPageNumber == 2 }
         val player = row(video.get().findViewById(R.id.rv), 0).findViewById<StyledPlayerView>(R.id.item_video_exoplayer).player!!
         video.pause().resume()
