@@ -6,19 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
 
 /** Servers, polling and row lookup shared by the feed tests. */
 object Feeds {
     /** A stub server of the feed tests' own, so articles that other tests post can't shift the seeded feeds. */
-    private val seeded: String by lazy {
-        val process = ProcessBuilder("python3", File("stubs/server.py").absolutePath, "0")
-            .redirectError(ProcessBuilder.Redirect.INHERIT).start()
-        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
-        "http://127.0.0.1:${process.inputStream.bufferedReader().readLine().trim()}/"
-    }
+    private val seeded: String by lazy { StubServer.start() }
 
     /** Call in @Before, before the app's Retrofit services are injected; [useSharedServer] in @After. */
     fun useSeededServer() {
