@@ -52,10 +52,14 @@ class BreakingNewsFeedTest {
         waitUntil("the ad row") { text(row(rv, 4), R.id.advertisement_title) == "Sri Balaji Jewellers" }
         waitUntil("page 2") { rv.adapter!!.itemCount == 10 }
         assertEquals("Khammam farmers get new cold storage", text(row(rv, 5), R.id.title))
+        row(rv, 9)
+        waitUntil("the last page") { rv.adapter!!.itemCount == 12 }
 
         pullToRefresh(main.findViewById(R.id.swipeRefreshLayout))
         assertEquals("Refreshing feed..", ShadowToast.getTextOfLatestToast())
         waitUntil("page 1 again") { rv.adapter!!.itemCount >= 5 && text(row(rv, 0), R.id.title) == firstPage[0] }
+        row(rv, 4)
+        waitUntil("page 2 again") { rv.adapter!!.itemCount == 10 }
     }
 
     @Test
@@ -105,8 +109,12 @@ class BreakingNewsFeedTest {
         assertEquals("https://newsapp.example/openApp\nvisit our website:\n https://ads.newsapp.example/balaji",
             adShare.getStringExtra(Intent.EXTRA_TEXT))
 
+        row(rv, 9)
+        waitUntil("the last page") { rv.adapter!!.itemCount == 12 }
         row(rv, 0).findViewById<View>(R.id.reload).performClick()
         assertEquals("reloading..", ShadowToast.getTextOfLatestToast())
         waitUntil("page 1 again") { rv.adapter!!.itemCount >= 5 && text(row(rv, 0), R.id.title) == firstPage[0] }
+        row(rv, 4)
+        waitUntil("page 2 again") { rv.adapter!!.itemCount == 10 }
     }
 }

@@ -73,7 +73,12 @@ class CategoryFeedTest {
 
         pullToRefresh(screen.findViewById(R.id.swipeRefresh))
         assertEquals("Feed Refreshed!", ShadowToast.getTextOfLatestToast())
-        waitUntil("page 1 again") { rv.adapter!!.itemCount >= 5 && text(row(rv, 0), R.id.title) == "Hyderabad metro adds late-night trains" }
+        for (reload in listOf(false, true)) {
+            if (reload) row(rv, 0).findViewById<View>(R.id.reload).performClick()
+            waitUntil("page 1 again") { rv.adapter!!.itemCount >= 5 && text(row(rv, 0), R.id.title) == "Hyderabad metro adds late-night trains" }
+            row(rv, 4)
+            waitUntil("page 2 again") { rv.adapter!!.itemCount == 6 }
+        }
 
         row(rv, 0).findViewById<View>(R.id.saveBtn).performClick()
         var saved = emptyList<String?>()

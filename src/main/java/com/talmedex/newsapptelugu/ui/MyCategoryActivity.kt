@@ -156,6 +156,7 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
                 viewModel.categoryNewsPageNumber = 1
                 viewModel.advertisementPageNumber = 1
                 viewModel.localNewsPageNumber = 1
+                isLastPage = false
                 dataList.clear()
                 adsList.clear()
                 if (queryyy == "local News") {
@@ -209,7 +210,7 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
             setOnLoadMoreListener(object : RecyclerViewScrollListener.OnLoadMoreListener {
                 override fun onLoadMore() {
                     // isLastPage is set once a response reports no next page; after that,
-                    // scrolling requests nothing more.
+                    // scrolling requests nothing more until a refresh or reload.
                     if (!isLastPage) {
                         if (queryyy == "local News") {
                             viewModel.getLocalNews(getSelectedChipTextsFromSharedPreferences())
@@ -250,6 +251,7 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
             viewModel.categoryNewsPageNumber = 1
             viewModel.advertisementPageNumber = 1
             viewModel.localNewsPageNumber = 1
+            isLastPage = false
             dataList.clear()
             adsList.clear()
             if (queryyy == "local News") {

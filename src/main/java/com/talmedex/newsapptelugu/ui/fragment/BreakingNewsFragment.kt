@@ -207,6 +207,7 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
                 viewModel.articleId = ""
                 viewModel.breakingNewsPageNumber = 1
                 viewModel.advertisementPageNumber = 1
+                isLastPage = false
                 dataList.clear()
                 adsList.clear()
                 viewModel.getBreakingNews()
@@ -361,6 +362,7 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
             viewModel.articleId = ""
             viewModel.breakingNewsPageNumber = 1
             viewModel.advertisementPageNumber = 1
+            isLastPage = false
             dataList.clear()
             adsList.clear()
             viewModel.getBreakingNews()
