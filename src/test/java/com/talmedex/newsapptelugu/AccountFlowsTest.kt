@@ -21,6 +21,7 @@ import com.talmedex.newsapptelugu.ui.SignupActivity
 import com.talmedex.newsapptelugu.ui.fragment.AccountFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -145,10 +146,11 @@ class AccountFlowsTest {
 
         val panel = started(R.id.adminPanel)
         assertEquals(MerupuDashboard::class.java.name, panel.component?.className)
-        val url = "https://dashboard-host.example/admin/app/signin?email=owner%40newsapp.example&password=owner12345"
-        assertEquals(url, panel.getStringExtra("url"))
+        // The sign-in goes as a form post, so the password stays out of the URL.
+        assertEquals("https://dashboard-host.example/admin/app/signin", panel.getStringExtra("url"))
+        assertEquals("email=owner%40newsapp.example&password=owner12345", panel.getStringExtra("postData"))
         val dashboard = Robolectric.buildActivity(MerupuDashboard::class.java, panel).setup().get()
-        assertEquals(url, shadowOf(dashboard.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertNull(shadowOf(dashboard.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
 
         prefs.edit().putString("userType", "admin").commit()
         main.pause().resume()

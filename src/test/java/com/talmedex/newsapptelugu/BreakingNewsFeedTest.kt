@@ -2,6 +2,7 @@ package com.talmedex.newsapptelugu
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Jobs 4 and 5: the News tab's feed (BreakingNewsFragment in MainActivity) and its row actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +41,7 @@ class BreakingNewsFeedTest {
 
     private fun newsFeed(): Pair<MainActivity, RecyclerView> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil("the news feed") { (main.findViewById<RecyclerView>(R.id.rvBreakingNews)?.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("the news feed") { (main.findViewById<RecyclerView>(R.id.rvBreakingNews)?.adapter?.itemCount ?: 0) >= 5 }
         return main to main.findViewById(R.id.rvBreakingNews)
     }
 
@@ -60,6 +62,39 @@ class BreakingNewsFeedTest {
         waitUntil("page 1 again") { rv.adapter!!.itemCount >= 5 && text(row(rv, 0), R.id.title) == firstPage[0] }
         row(rv, 4)
         waitUntil("page 2 again") { rv.adapter!!.itemCount == 10 }
+    }
+
+    @Test
+    fun aSecondLoadWhileOneIsOnItsWayFetchesNothing() {
+        val (main, rv) = newsFeed()
+        val viewModel = ViewModelProvider(main)[NewsViewModel::class.java]
+        viewModel.getBreakingNews()
+        viewModel.getBreakingNews()
+        waitUntil("page 2") { rv.adapter!!.itemCount >= 10 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(10, rv.adapter!!.itemCount)
+        // Page 2 was counted once, so the next load brings page 3.
+        row(rv, 9)
+        waitUntil("the last page") { rv.adapter!!.itemCount == 12 }
+    }
+
+    @Test
+    fun videoAdSharesAFrameAndTimesWithoutMillisecondsShow() = withBackend({ path ->
+        when {
+            path.endsWith("ads") -> 200 to Feeds.ads()
+            path.endsWith("ad-frame") -> 200 to Feeds.frame
+            else -> 200 to Feeds.news(4) { "2024-05-01T10:00:00Z" }
+        }
+    }) {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("the ad row") { main.findViewById<RecyclerView>(R.id.rvBreakingNews)?.adapter?.itemCount == 5 }
+        val rv = main.findViewById<RecyclerView>(R.id.rvBreakingNews)
+        assertEquals("01/05/2024", text(row(rv, 0), R.id.publishedAt))
+        shadowOf(main).clearNextStartedActivities()
+        row(rv, 4).findViewById<View>(R.id.shareAdvertisement).performClick()
+        waitUntil("the share sheet") { shadowOf(main).peekNextStartedActivity() != null }
+        val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertNotNull(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
     @Test

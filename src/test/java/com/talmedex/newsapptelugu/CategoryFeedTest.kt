@@ -1,6 +1,7 @@
 package com.talmedex.newsapptelugu
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +19,7 @@ import com.talmedex.newsapptelugu.ui.DistrictPreferenceActivity
 import com.talmedex.newsapptelugu.ui.MyCategoryActivity
 import com.talmedex.newsapptelugu.ui.NewsViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Job 7: MyCategoryActivity's feeds (a category, the saved local districts, one district). */
@@ -105,19 +108,42 @@ class CategoryFeedTest {
         // Back on the feed (as from the full-screen video), the visible video row plays again.
         val video = open("query" to "district", "districtName" to "ranga reddy")
         waitUntil("the ads") { ViewModelProvider(video.get())[NewsViewModel::class.java].advertisementPageNumber == 2 }
-        val player = row(video.get().findViewById(R.id.rv), 0).findViewById<StyledPlayerView>(R.id.item_video_exoplayer).player!!
+        val rv = video.get().findViewById<RecyclerView>(R.id.rv)
+        val player = row(rv, 0).findViewById<StyledPlayerView>(R.id.item_video_exoplayer).player!!
         video.pause().resume()
         assertTrue(player.playWhenReady)
+
+        // A refresh binds the row again, and the player that the new one replaces is released.
+        pullToRefresh(video.get().findViewById(R.id.swipeRefresh))
+        waitUntil("a new player") { row(rv, 0).findViewById<StyledPlayerView>(R.id.item_video_exoplayer).player !== player }
+        assertTrue(player.javaClass.getDeclaredField("playerReleased").apply { isAccessible = true }.getBoolean(player))
     }
 
     @Test
-    fun failedAdsLeaveTheAdSlotEmpty() = withBackend({ path ->
-        if (path.endsWith("ads")) 500 to ""
-        else 200 to """{"docs":[${(1..4).joinToString(",") { """{"_id":"a$it","title":"News $it"}""" }}],"page":1,"hasNextPage":false}"""
-    }) {
+    fun failedAdsLeaveNoAdSlot() = withBackend({ path -> if (path.endsWith("ads")) 500 to "" else 200 to Feeds.news(4) }) {
         val rv = feed("query" to "crime").findViewById<RecyclerView>(R.id.rv)
         waitUntil("the error toast") { ShadowToast.getTextOfLatestToast() == "Error: unknown error" }
-        assertEquals(5, rv.adapter!!.itemCount)
-        assertEquals("", text(row(rv, 4), R.id.advertisement_title))
+        assertEquals(4, rv.adapter!!.itemCount)
+        assertEquals("News 4", text(row(rv, 3), R.id.title))
+    }
+
+    @Test
+    fun videoAndBareAdsAndATimeWithoutMilliseconds() = withBackend({ path ->
+        when {
+            path.endsWith("ads") -> 200 to Feeds.ads()
+            path.endsWith("ad-frame") -> 200 to Feeds.frame
+            else -> 200 to Feeds.news(8) { if (it == 1) "2024-05-01T10:00:00Z" else null }
+        }
+    }) {
+        val screen = feed("query" to "crime")
+        val rv = screen.findViewById<RecyclerView>(R.id.rv)
+        waitUntil("the ad rows") { rv.adapter!!.itemCount == 10 }
+        assertEquals("01/05/2024", text(row(rv, 0), R.id.publishedAt))
+        assertEquals("Bare ad", text(row(rv, 9), R.id.advertisement_title))
+
+        row(rv, 4).findViewById<View>(R.id.shareAdvertisement).performClick()
+        waitUntil("the share sheet") { shadowOf(screen).peekNextStartedActivity() != null }
+        val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertNotNull(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 }

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.sun.net.httpserver.HttpServer
+import org.json.JSONArray
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -60,6 +62,20 @@ object Feeds {
             backend.stop(0)
         }
     }
+
+    /** A page of backend news "News 1".."News n", each published at [publishedAt] (null: no time). */
+    fun news(n: Int, publishedAt: (Int) -> String? = { null }): String = JSONObject().put("page", 1).put("hasNextPage", false)
+        .put("docs", JSONArray((1..n).map { JSONObject().put("_id", "a$it").put("title", "News $it").putOpt("publishedAt", publishedAt(it)) }))
+        .toString()
+
+    /** A video ad (no image extension: [frame], at the backend's "ad-frame") and an ad with no resource. */
+    fun ads(): String = """{"docs":[{"_id":"v1","advTitle":"Frame ad","advResourceUrl":"${System.getProperty("newsapp.server")}ad-frame"},""" +
+        """{"_id":"v2","advTitle":"Bare ad"}]}"""
+
+    /** A 1x1 BMP image; every byte is below 0x80, so it goes through a String body unchanged. */
+    val frame = String(intArrayOf(0x42, 0x4D, 58, 0, 0, 0, 0, 0, 0, 0, 54, 0, 0, 0, 40, 0, 0, 0, 1, 0, 0, 0, 1, 0, 0, 0,
+        1, 0, 24, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0x30, 0x60, 0x10, 0)
+        .map { it.toByte() }.toByteArray(), Charsets.US_ASCII)
 
     /** Pulls [swipe] down: calls the listener the screen set on it. */
     fun pullToRefresh(swipe: SwipeRefreshLayout) {

@@ -6,6 +6,8 @@ import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import com.talmedex.newsapptelugu.ui.FullScreenVideoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,9 +20,16 @@ class FullScreenVideoTest {
     fun playsTheUrlInLandscape() {
         val url = "https://videos.newsapp.example/shoot.mp4"
         val intent = Intent(ApplicationProvider.getApplicationContext(), FullScreenVideoActivity::class.java).putExtra("videoUrl", url)
-        val screen = Robolectric.buildActivity(FullScreenVideoActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(FullScreenVideoActivity::class.java, intent).setup()
+        val screen = controller.get()
         val player = screen.findViewById<PlayerView>(R.id.fullScreenVideo).player!!
         assertEquals(url, player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.requestedOrientation)
+        assertTrue(player.playWhenReady)
+
+        // Paused by the user, it stays paused when the screen comes back and rebuilds the player.
+        player.pause()
+        controller.pause().resume()
+        assertFalse(screen.findViewById<PlayerView>(R.id.fullScreenVideo).player!!.playWhenReady)
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.net.URL
@@ -81,6 +82,23 @@ class PostAndPushTest {
         assertEquals("Anitha Admin", first.getString("author"))
         assertEquals("", first.getString("url"))
         assertArrayEquals(bytes, URL(first.getString("videoUrl")).readBytes())
+    }
+
+    @Test
+    fun failedUploadTakesTheDialogDownAndSaysSo() {
+        app.getSharedPreferences("UserPrefs", 0).edit().putString("name", "Ravi Owner").putString("userType", "owner").commit()
+        val post = Robolectric.buildActivity(PostNewsActivity::class.java).setup().get()
+        fill(post, "Lost story", category = 1, district = 1)
+        pick(post, R.id.addImage, "image/*", Uri.parse("content://test.media/lost.jpg"), byteArrayOf(1))
+        // The network is gone: nothing listens where storage uploads go.
+        System.setProperty("newsapp.server", "http://127.0.0.1:1/")
+        try {
+            post.findViewById<View>(R.id.submitBtn).performClick()
+            assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong." })
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            System.setProperty("newsapp.server", StubServer.url)
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.talmedex.newsapptelugu.databinding.BreakingNewsLiBinding
 import com.bumptech.glide.Glide
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Rows are backed directly by the list passed in, so the caller and this adapter share one list.
@@ -57,7 +58,7 @@ class BreakingNewsAdapter(
       // A holder can be attached before its position is known. Reading the list at NO_POSITION
       // would index out of range.
       if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-        if(newsList[holder.bindingAdapterPosition].videoUrl?.length!! > 0){
+        if(!newsList[holder.bindingAdapterPosition].videoUrl.isNullOrEmpty()){
           holder.player?.playWhenReady = playWhenReady
         }
       }
@@ -94,9 +95,10 @@ class BreakingNewsAdapter(
     }
 
     fun formatDate(inputDate: String): String {
-        // The trailing Z is matched as a literal, so the time is read in the device's default
-        // zone. Input not in this exact pattern makes parse throw.
+        // The trailing Z is matched as a literal, so the zone is set to UTC for it. Input not in
+        // this exact pattern makes parse throw.
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
         val outputFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         val date = inputFormat.parse(inputDate)
         return outputFormat.format(date!!)
@@ -123,7 +125,7 @@ class BreakingNewsAdapter(
           holder.binding.content.text = currentItem.content ?: ""
 
 
-      if(currentItem.videoUrl!!.isNotEmpty()){
+      if(!currentItem.videoUrl.isNullOrEmpty()){
       }
 
 

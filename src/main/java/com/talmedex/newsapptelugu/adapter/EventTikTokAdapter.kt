@@ -72,9 +72,9 @@ class EventTikTokAdapter(
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        // This position is the key PlayerViewAdapterX uses for the player being released. It must
-        // match the index given to the layout in onBind.
-        val index: Int = holder.getAdapterPosition()
+        // The index given to the layout in onBind is the key PlayerViewAdapterX uses for the
+        // player being released; the adapter position is -1 once the data set has changed.
+        val index: Int = DataBindingUtil.getBinding<EventLiBinding>(holder.itemView)!!.index
         PlayerViewAdapterX.releaseRecycledPlayers(index)
         super.onViewRecycled(holder)
     }
@@ -93,11 +93,9 @@ class EventTikTokAdapter(
         fun onBind(model: EventModel) {
             // Check if the URL is an image or a video
             val imageExtensions = """\.(jpg|jpeg|png|gif|bmp|webp|tiff)$""".toRegex(RegexOption.IGNORE_CASE)
-            // Any of these strings found anywhere in the URL, not only at the end, counts as an
-            // image. Every other URL is treated as video. eventResourceUrl must not be null here.
-            val isImage = listOf("jpg", "jpeg", "png", "gif", "bmp", "webp", "tiff").any {
-                model.eventResourceUrl!!.contains(it, ignoreCase = true)
-            }
+            // A URL ending in one of these extensions counts as an image. Every other URL, or none,
+            // is treated as video.
+            val isImage = imageExtensions.containsMatchIn(model.eventResourceUrl ?: "")
 
             if (isImage) {
                 // Load the image using Glide

@@ -23,8 +23,10 @@ import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.Player
 
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -68,8 +70,6 @@ class MyNewsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun onBind(model: NewsResponseX) {
 
-            Linkify.addLinks(binding.content, Linkify.WEB_URLS)
-            Linkify.addLinks(binding.title, Linkify.WEB_URLS)
             if (!model.videoUrl.isNullOrEmpty()) {
                 binding.itemVideoExoplayer.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps the image's layout space while the video view
@@ -102,12 +102,14 @@ class MyNewsAdapter(
             // Falls back to a fixed timestamp when publishedAt is null, so the formatter always
             // receives parseable text.
             val givenDateString = model.publishedAt ?: "2023-08-17T17:40:57.908+00:00"
-            // Expects milliseconds and a colon offset such as "+00:00". Any other shape throws
-            // ParseException out of onBind.
+            // Expects milliseconds and a colon offset such as "+00:00". getTimeAgoFormatted also
+            // reads it without milliseconds, and shows any other shape as given.
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
             sdf.timeZone = TimeZone.getTimeZone("UTC")
             binding.publishedAt.setText(getTimeAgoFormatted(givenDateString, sdf))
             binding.content.setText(model.content ?: "")
+            Linkify.addLinks(binding.content, Linkify.WEB_URLS)
+            Linkify.addLinks(binding.title, Linkify.WEB_URLS)
             binding.root.setOnClickListener {
                 // SetOnItemClickListener must be called before any row is tapped, because the !!
                 // throws when no listener is set.
@@ -163,9 +165,7 @@ class MyNewsAdapter(
             val imageExtensionRegex =
                 Regex("\\.(jpg|jpeg|png|gif|bmp|webp|tiff)$", RegexOption.IGNORE_CASE)
             // Check if the resource is an image
-            val isImage = listOf(
-                "jpg", "jpeg", "png", "gif", "bmp", "webp", "tiff"
-            ).any { model.advResourceUrl!!.contains(it, ignoreCase = true) }
+            val isImage = imageExtensionRegex.containsMatchIn(model.advResourceUrl ?: "")
 
             if (isImage) {
                 Glide.with(itemView.context)
@@ -293,10 +293,10 @@ class MyNewsAdapter(
 
     // Every (ITEMS_PER_AD + 1)-th adapter position holds an advertisement
     private fun calculateModelPosition(index: Int): Int {
-        // Subtracts the ad slots that come before this position. For example, position 3 gives 3 -
-        // 0 = 3, and position 5 gives 5 - 1 = 4, so the news list stays contiguous across the ad
-        // at 4.
-        return (index) - ((index + 1) / (ITEMS_PER_AD + 1))
+        // Subtracts the ad slots that come before this position, at most one per ad. For example,
+        // position 3 gives 3 - 0 = 3, and position 5 gives 5 - 1 = 4, so the news list stays
+        // contiguous across the ad at 4.
+        return (index) - minOf((index + 1) / (ITEMS_PER_AD + 1), adsList.size)
     }
 
     private fun calculateAdsPosition(index: Int): Int {
@@ -309,10 +309,9 @@ class MyNewsAdapter(
         val itemCount = modelList.size
         val adsItem = adsList.size
 
-        // One ad slot is counted for every full group of four news items, e.g. 10 news give 10 + 2
-        // = 12 positions. The count never depends on adsList.size, so ad slots exist even when
-        // there are fewer ads.
-        return itemCount.plus(itemCount/ ITEMS_PER_AD)
+        // One ad slot is counted for every full group of four news items while ads last, e.g. 10
+        // news give 10 + 2 = 12 positions with two ads or more, and 10 + 1 with one.
+        return itemCount.plus(minOf(itemCount/ ITEMS_PER_AD, adsItem))
     }
 
     private fun getItem(position: Int): NewsResponseX {
@@ -338,8 +337,9 @@ class MyNewsAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Every fifth adapter position is an ad slot: positions 4, 9, 14 and so on, because
-        // (position + 1) is then a multiple of ITEMS_PER_AD + 1; all others are news.
-        return if ((position + 1) % (ITEMS_PER_AD + 1) != 0) {
+        // (position + 1) is then a multiple of ITEMS_PER_AD + 1, while there is an ad for it; all
+        // others are news.
+        return if ((position + 1) % (ITEMS_PER_AD + 1) != 0 || calculateAdsPosition(position) >= adsList.size) {
             VIEW_TYPE_REGULAR
         } else VIEW_TYPE_AD
 
@@ -397,7 +397,9 @@ class MyNewsAdapter(
         val outputFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
         outputFormat.timeZone = desiredTimeZone
 
-        val date = inputFormat.parse(isoTimestamp)
+        val date = inputFormat.parse(isoTimestamp, ParsePosition(0))
+            ?: SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(isoTimestamp, ParsePosition(0))
+            ?: return isoTimestamp
         // The fallback display date is rendered in the Asia/Kolkata zone regardless of the device
         // zone.
         val timestampFormatted = outputFormat.format(date)
@@ -417,9 +419,8 @@ class MyNewsAdapter(
             timeDifference / 60000 < 60 -> "${timeDifference / 60000} minutes ago"
             timeDifference / (60 * 60 * 1000) < 24 -> "${timeDifference / (60 * 60 * 1000)} hours ago"
             // This branch is reached only when 24 hours or more have passed. It compares the
-            // day-of-month numbers alone, not the month.
-            calendar.get(Calendar.DAY_OF_MONTH) == Calendar.getInstance()
-                .get(Calendar.DAY_OF_MONTH) - 1 -> "yesterday"
+            // Asia/Kolkata dates of the post and of this time yesterday.
+            timestampFormatted == outputFormat.format(Date(currentTime - 24 * 60 * 60 * 1000L)) -> "yesterday"
             else -> timestampFormatted
         }
 

@@ -22,6 +22,7 @@ import com.talmedex.newsapptelugu.utils.PlayerViewAdapter.Companion.releaseRecyc
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.Player
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -144,9 +145,9 @@ class TikTokRecyclerAdapter(
     }
 
     private fun calculateModelPosition(adapterPosition: Int): Int {
-        // Subtracts the ad slots before this position to get the news index. For example, 6 gives
-        // 6 - 7/5 = 5, and 3 gives 3 - 0 = 3.
-        return adapterPosition - (adapterPosition + 1) / 5
+        // Subtracts the ad slots before this position, at most one per ad, to get the news index.
+        // For example, 6 gives 6 - 7/5 = 5, and 3 gives 3 - 0 = 3.
+        return adapterPosition - minOf((adapterPosition + 1) / 5, adsList.size)
     }
 
     private fun calculateAdsPosition(adapterPosition: Int): Int {
@@ -158,9 +159,9 @@ class TikTokRecyclerAdapter(
         val newsSize = modelList.size
         val adsSize = adsList.size
 
-        // Adds one ad slot for every four news items whether or not enough ads exist. For example,
-        // 8 news items give 10 rows, with ad slots at 4 and 9.
-        return newsSize + (newsSize / ITEMS_PER_AD)
+        // Adds one ad slot for every four news items while ads last. For example, 8 news items and
+        // two ads give 10 rows, with ad slots at 4 and 9.
+        return newsSize + minOf(newsSize / ITEMS_PER_AD, adsSize)
     }
 
     override fun onStartedPlaying(player: Player) {
@@ -203,11 +204,11 @@ class TikTokRecyclerAdapter(
 
     /**
      * Positions form cycles of five, four news rows then one ad, so the ad sits at 4, 9, 14 and so
-     * on. calculateModelPosition, calculateAdsPosition and ITEMS_PER_AD must all keep this same
-     * cycle.
+     * on while there are ads; later slots are news. calculateModelPosition, calculateAdsPosition
+     * and ITEMS_PER_AD must all keep this same cycle.
      */
     override fun getItemViewType(position: Int): Int {
-        return if ((position + 1) % 5 == 0) {
+        return if ((position + 1) % 5 == 0 && calculateAdsPosition(position) < adsList.size) {
             VIEW_TYPE_AD
         } else {
             VIEW_TYPE_REGULAR
@@ -285,8 +286,7 @@ class TikTokRecyclerAdapter(
             val publishTime = model?.publishedAt
             // A fixed fallback timestamp keeps parsing from receiving null.
             val publishedTime = publishTime ?: "2023-08-17T17:40:57.908+00:00"
-            // XXX accepts offsets such as +00:00. The parse throws if publishedAt does not match
-            // this pattern.
+            // XXX accepts offsets such as +00:00. publishedAt in another shape is shown as given.
             val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
             isoFormat.timeZone =
                 TimeZone.getTimeZone("UTC")
@@ -436,8 +436,10 @@ class TikTokRecyclerAdapter(
         val dateFormatter = SimpleDateFormat("dd/MM/yyyy", Locale.US)
         dateFormatter.timeZone = istTimeZone
 
-        // Parse ISO timestamp
-        val date = inputFormat.parse(isoTimestamp)
+        // Parse ISO timestamp, also without milliseconds; any other shape is shown as given
+        val date = inputFormat.parse(isoTimestamp, ParsePosition(0))
+            ?: SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(isoTimestamp, ParsePosition(0))
+            ?: return isoTimestamp
 
         // Format date in IST
         val formattedDate = dateFormatter.format(date)
@@ -446,7 +448,7 @@ class TikTokRecyclerAdapter(
         calendar.timeZone = istTimeZone
         calendar.timeInMillis = date.time
 
-        val yesterdayCalendar = Calendar.getInstance()
+        val yesterdayCalendar = Calendar.getInstance(istTimeZone)
         yesterdayCalendar.add(Calendar.DAY_OF_YEAR, -1)
 
         // Get time difference in minutes

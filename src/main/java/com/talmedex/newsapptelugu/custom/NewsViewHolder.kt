@@ -3,6 +3,7 @@ package com.talmedex.newsapptelugu.custom
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
 import com.talmedex.newsapptelugu.R
@@ -10,8 +11,10 @@ import com.talmedex.newsapptelugu.data.model.NewsResponseX
 import com.talmedex.newsapptelugu.databinding.MainNewsNewLiBinding
 import com.talmedex.newsapptelugu.utils.VideoPlayerEventListener
 import com.bumptech.glide.Glide
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -27,9 +30,15 @@ class NewsViewHolder(val binding: MainNewsNewLiBinding) : RecyclerView.ViewHolde
      */
     private var model: NewsResponseX? = null
 
+    /**
+     * Shows the video view. onPlay posts it; cancelling playback or binding again takes it back.
+     */
+    private val showVideoView = Runnable { binding.videoView.visibility = View.VISIBLE }
+
     @SuppressLint("SetTextI18n", "DefaultLocale")
     fun bindNewsItem(model: NewsResponseX) {
         this.model = model
+        itemView.removeCallbacks(showVideoView)
         // Set the district name in upper case
         if (!model.district.isNullOrEmpty()) {
             val districtName = model.district.toString().uppercase(Locale.ROOT)
@@ -67,8 +76,8 @@ class NewsViewHolder(val binding: MainNewsNewLiBinding) : RecyclerView.ViewHolde
         // A missing publishedAt falls back to a fixed timestamp, so the label still shows
         // something.
         val publishedDateTimeStr = model.publishedAt ?: "2023-08-17T17:40:57.908+00:00"
-        // Parsing needs milliseconds and an offset such as +00:00 or Z; otherwise parse throws
-        // ParseException, which nothing here catches.
+        // Parsing needs an offset such as +00:00 or Z, with or without milliseconds; any other
+        // shape is shown as given.
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
         inputFormat.timeZone = TimeZone.getTimeZone("UTC")
 
@@ -83,7 +92,8 @@ class NewsViewHolder(val binding: MainNewsNewLiBinding) : RecyclerView.ViewHolde
         if (model?.videoUrl.isNullOrEmpty()) {
             binding.videoView.visibility = View.GONE
         } else {
-            // Clears the player's current media items before the player is attached to this view.
+            // Replaces the player's media items with this item's video before the player is
+            // attached to this view.
             playVideo(player)
             binding.videoView.player = player
         }
@@ -91,6 +101,7 @@ class NewsViewHolder(val binding: MainNewsNewLiBinding) : RecyclerView.ViewHolde
 
     override fun onPlayCanceled() {
         // Only detaches the player from the view; the player itself is not released.
+        itemView.removeCallbacks(showVideoView)
         binding.videoView.player = null
     }
 
@@ -99,15 +110,18 @@ class NewsViewHolder(val binding: MainNewsNewLiBinding) : RecyclerView.ViewHolde
             binding.videoView.visibility = View.GONE
         } else {
             // The video view becomes visible only after DELAY_BEFORE_HIDE_THUMBNAIL (5000 ms).
-            itemView.postDelayed({
-                binding.videoView.visibility = View.VISIBLE
-            }, DELAY_BEFORE_HIDE_THUMBNAIL)
+            itemView.postDelayed(showVideoView, DELAY_BEFORE_HIDE_THUMBNAIL)
         }
     }
 
     private fun playVideo(exoPlayer: ExoPlayer) {
         exoPlayer.clearMediaItems()
-        model?.videoUrl?.let { Log.d("NEWS_VIDEO", it) }
+        model?.videoUrl?.let {
+            Log.d("NEWS_VIDEO", it)
+            exoPlayer.setMediaItem(MediaItem.fromUri(it))
+            exoPlayer.prepare()
+            exoPlayer.play()
+        }
     }
 
     /**
@@ -127,13 +141,15 @@ class NewsViewHolder(val binding: MainNewsNewLiBinding) : RecyclerView.ViewHolde
         outputDateFormat.timeZone = targetTimeZone
 
         // Parse the ISO timestamp to a Date object
-        val date = inputFormat.parse(isoTimestamp)
+        val date = inputFormat.parse(isoTimestamp, ParsePosition(0))
+            ?: SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(isoTimestamp, ParsePosition(0))
+            ?: return isoTimestamp
 
         // Format the date as dd/MM/yyyy in the target timezone
         val formattedDate = outputDateFormat.format(date)
         val calendar = Calendar.getInstance()
         calendar.timeZone = targetTimeZone
-        calendar.timeInMillis = date!!.time
+        calendar.timeInMillis = date.time
 
         // Calculate the time difference in milliseconds
         val timeDifferenceMillis = currentDate - date.time
@@ -152,8 +168,8 @@ class NewsViewHolder(val binding: MainNewsNewLiBinding) : RecyclerView.ViewHolde
             val hours = timeDifferenceMinutes / 60
             formattedTime = "$hours hours ago"
         } else {
-            // Check if it was yesterday
-            if (calendar[Calendar.DAY_OF_MONTH] == Calendar.getInstance()[Calendar.DAY_OF_MONTH] - 1) {
+            // Check if it was yesterday: the Asia/Kolkata date of this time yesterday
+            if (formattedDate == outputDateFormat.format(Date(currentDate - 24 * 60 * 60 * 1000L))) {
                 formattedTime = "yesterday"
             } else {
                 formattedTime = formattedDate

@@ -26,7 +26,7 @@ class FullScreenVideoActivity : AppCompatActivity() {
     private var player: ExoPlayer? = null
     private var playbackPosition = 0L
     private var mediaItemIndex = 0
-    private var playWhenReady = false
+    private var playWhenReady = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +50,8 @@ class FullScreenVideoActivity : AppCompatActivity() {
             exoPlayer.setMediaItems(listOf(mediaItem), mediaItemIndex, playbackPosition)
             exoPlayer.playWhenReady = playWhenReady
             exoPlayer.prepare()
-            exoPlayer.play()
+            // Plays on the first start; after a rebuild only if it was playing when released.
+            if (playWhenReady) exoPlayer.play()
         }
         player = exoPlayer
 

@@ -7,7 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.talmedex.newsapptelugu.R
 
 /**
- * The admin panel: a web view on the "url" extra. Links open in the same web view.
+ * The admin panel: a web view on the "url" extra, posted the "postData" extra (the sign-in form)
+ * when there is one. Links open in the same web view.
  */
 class MerupuDashboard : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -17,6 +18,7 @@ class MerupuDashboard : AppCompatActivity() {
         val webView = findViewById<WebView>(R.id.webView)
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = WebViewClient()
-        intent.getStringExtra("url")?.let { webView.loadUrl(it) }
+        val postData = intent.getStringExtra("postData")
+        intent.getStringExtra("url")?.let { if (postData != null) webView.postUrl(it, postData.toByteArray()) else webView.loadUrl(it) }
     }
 }

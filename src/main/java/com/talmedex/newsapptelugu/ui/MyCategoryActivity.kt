@@ -95,13 +95,14 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 reviewInfo = task.result
+                showInAppReview()
             }
         }
     }
 
     private fun showInAppReview() {
-        // Does nothing while reviewInfo is null; it is set only by the completion listener in
-        // loadReviewInfo, when the request succeeds.
+        // Does nothing while reviewInfo is null; the completion listener in loadReviewInfo sets it
+        // when the request succeeds and calls this again.
         reviewInfo?.let {
             val flow = reviewManager.launchReviewFlow(this, it)
             flow.addOnCompleteListener { _ -> }
@@ -283,7 +284,7 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
         }
 
         mAdapter?.setOnShareAdvertisementClickListenerX {
-            shareScreenshotOfAdvertisement(it)
+            lifecycleScope.launch { shareScreenshotOfAdvertisement(it) }
         }
         mAdapter?.setOnHomeClickListenerX {
             val intent = Intent(this, MainActivity::class.java)
@@ -293,12 +294,12 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
     }
 
 
-    private fun shareScreenshotOfAdvertisement(advertisementModel: AdvertisementModel) {
+    private suspend fun shareScreenshotOfAdvertisement(advertisementModel: AdvertisementModel) {
         PlayerViewAdapterY.pauseCurrentPlayingVideo()
         // Matches only when the URL ends with the extension; anything after it, such as a query
         // string, sends it down the video path.
         val isImage = Regex("\\.(jpg|jpeg|png|gif|bmp|webp|tiff)$", RegexOption.IGNORE_CASE)
-            .containsMatchIn(advertisementModel.advResourceUrl!!)
+            .containsMatchIn(advertisementModel.advResourceUrl ?: "")
 
         val bitmap = if (isImage) {
             // If it's an image URL, capture screenshot from the layout
@@ -323,9 +324,9 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
                     .apply(RequestOptions().frame(2000000))
                     .submit()
 
-                // get() blocks until the frame is decoded; any exception gives null, and then
-                // nothing is shared.
-                target.get()
+                // get() blocks an IO thread until the frame is decoded; any exception gives null,
+                // and then nothing is shared.
+                withContext(Dispatchers.IO) { target.get() }
             } catch (e: Exception) {
                 null
             }
@@ -396,12 +397,12 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
     }
 
 
-    private fun getImageUri(context: Context, image: Bitmap): Uri {
+    private fun getImageUri(context: Context, image: Bitmap): Uri? {
         val bytes = ByteArrayOutputStream()
         image.compress(Bitmap.CompressFormat.PNG, 100, bytes)
         // A random 5-character suffix gives titles like newsapp_img_aB3x9.
         val path = MediaStore.Images.Media.insertImage(context.contentResolver, image, "newsapp_img_"+ generateRandomImageTitle(5), null)
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
     private fun generateRandomImageTitle(length: Int): String {
@@ -441,9 +442,9 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
         }
     }
 
-    private fun getImageUriFromBitmap(bitmap: Bitmap, contentResolver: ContentResolver): Uri {
+    private fun getImageUriFromBitmap(bitmap: Bitmap, contentResolver: ContentResolver): Uri? {
         val path = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "shareable_image", null)
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
     /**

@@ -211,6 +211,7 @@ class NewsViewModel @Inject constructor(
             // Returns before emitting Loading, so a skipped call leaves the current event as it
             // is.
             if (isFetching) return
+            isFetching = true
             _newsEvent.value = NewsEvent.Loading
             viewModelScope.launch(Dispatchers.Main) {
                 Log.d("BREAKINGNEWSPAGE", "page number-$breakingNewsPageNumber")
@@ -254,6 +255,7 @@ class NewsViewModel @Inject constructor(
             // isFetching is shared with getBreakingNews, so while either call is in flight,
             // getLocalNews returns without doing anything.
             if (isFetching) return
+            isFetching = true
             _newsEvent.value = NewsEvent.Loading
             viewModelScope.launch(Dispatchers.Main) {
                 // The whole districts list is sent with each page request. localNewsPageNumber

@@ -66,6 +66,7 @@ class PostNewsActivity : Hilt_PostNewsActivity() {
                 // The time is in microseconds, so 1000000 takes the frame at about 1 second. The
                 // result can be null for a clip that has no frame there.
                 val thumbnail = retriever.getFrameAtTime(1000000)
+                retriever.release()
                 binding.addVideo.setImageBitmap(thumbnail)
             }
         }
@@ -379,7 +380,9 @@ class PostNewsActivity : Hilt_PostNewsActivity() {
 
             }
         } catch (e: Exception) {
-
+            // A failed upload or download-URL request takes the dialog down and says so.
+            dialog.dismiss()
+            Toast.makeText(this@PostNewsActivity, "Something went wrong.", Toast.LENGTH_SHORT).show()
         }
     }
 

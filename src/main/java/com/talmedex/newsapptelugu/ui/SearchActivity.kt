@@ -63,11 +63,11 @@ class SearchActivity : Hilt_SearchActivity() {
                 // sends only one request, for "abc".
                 delay(500)
                 editable?.let {
-                    // Clearing the field sends no request.
+                    // Clearing the field sends no request and hides the progress bar.
                     if (editable.toString().isNotEmpty()) {
                         // A new query always starts at page 1.
                         viewModel.getSearchedNews(editable.toString(), 1)
-                    }
+                    } else binding.paginationProgressBar.visibility = View.GONE
                 }
             }
         }

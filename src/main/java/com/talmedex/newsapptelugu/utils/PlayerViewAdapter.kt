@@ -110,7 +110,7 @@ class PlayerViewAdapter {
             player.prepare()
             view.player = player
             if(playersMap.containsKey(item_index)) {
-                playersMap.remove(item_index)
+                playersMap.remove(item_index)?.release()
             }
             item_index?.let { playersMap.put(it, player) }
             view.player!!.addListener(object : Player.Listener {

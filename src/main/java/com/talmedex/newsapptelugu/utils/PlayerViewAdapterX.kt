@@ -35,7 +35,7 @@ class PlayerViewAdapterX {
             if (currentPlayingVideo != null) {
                 val (index, videoView) = currentPlayingVideo!!
                 val player = PlayersMapX[index]
-                if(player!=null && !player.playWhenReady) {
+                if(player!=null && player.playWhenReady) {
                     PlayersMapX[index]?.playWhenReady = false
                     currentPlayingVideo = null
                 }
@@ -83,7 +83,7 @@ class PlayerViewAdapterX {
                return
             }
             // A fresh player is built on every bind, and an entry under the same item_index is
-            // replaced.
+            // replaced and released.
             val player = ExoPlayer.Builder(view.context).build()
             player.playWhenReady = autoPlay
 
@@ -100,7 +100,7 @@ class PlayerViewAdapterX {
             player.prepare()
             view.player = player
             if(PlayersMapX.containsKey(item_index)) {
-                PlayersMapX.remove(item_index)
+                PlayersMapX.remove(item_index)?.release()
             }
             // With a null item_index the player still plays but no helper here can reach it.
             item_index?.let { PlayersMapX.put(it, player) }

@@ -36,7 +36,7 @@ class PlayerViewAdapterY {
             if (currentPlayingVideo != null) {
                 val (index, videoView) = currentPlayingVideo!!
                 val player = playersMap[index]
-                if (player != null && !player.playWhenReady) {
+                if (player != null && player.playWhenReady) {
                     playersMap[index]?.playWhenReady = false
                     currentPlayingVideo = null
                 }
@@ -118,7 +118,7 @@ class PlayerViewAdapterY {
             player.prepare()
             view.player = player
             if(playersMap.containsKey(item_index)) {
-                playersMap.remove(item_index)
+                playersMap.remove(item_index)?.release()
             }
             // With a null item_index the player is not stored, so the index-based helpers cannot
             // reach it.

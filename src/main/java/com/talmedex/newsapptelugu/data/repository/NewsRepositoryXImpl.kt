@@ -284,7 +284,7 @@ class NewsRepositoryXImpl @Inject constructor(
                     val errorResponse = JSONObject(errorBody)
                     Error(errorResponse.getString("msg"))
                 } else {
-                    Error("Signup Failed")
+                    Error("Login Failed")
                 }
             }
         } catch (e: retrofit2.HttpException) {

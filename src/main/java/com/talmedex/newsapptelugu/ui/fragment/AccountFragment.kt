@@ -134,10 +134,10 @@ class AccountFragment : Fragment() {
             val name = sharedPreferences.getString("name", "")
             val userType = sharedPreferences.getString("userType", "")
 
-            val url =
-                "https://dashboard-host.example/admin/app/signin?email=${Uri.encode(email)}&password=${Uri.encode(password)}"
+            val url = "https://dashboard-host.example/admin/app/signin"
             val intent = Intent(requireContext(), MerupuDashboard::class.java).apply {
                 putExtra("url", url)
+                putExtra("postData", "email=${Uri.encode(email)}&password=${Uri.encode(password)}")
                 putExtra("name", name)
                 putExtra("userType", userType)
             }

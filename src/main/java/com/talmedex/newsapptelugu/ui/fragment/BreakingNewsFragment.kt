@@ -168,13 +168,13 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
 
 
     /**
-     * Saves the bitmap to MediaStore and returns its content URI. insertImage returns null if the
-     * insert fails.
+     * Saves the bitmap to MediaStore and returns its content URI, or null if the insert fails, and
+     * the share then goes without the image.
      */
-    private fun getImageUriFromBitmap(bitmap: Bitmap, contentResolver: ContentResolver): Uri {
+    private fun getImageUriFromBitmap(bitmap: Bitmap, contentResolver: ContentResolver): Uri? {
         val path =
             MediaStore.Images.Media.insertImage(contentResolver, bitmap, "shareable_image", null)
-        return Uri.parse(path) // Convert the path to URI
+        return path?.let { Uri.parse(it) } // Convert the path to URI
     }
 
 
@@ -344,7 +344,7 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
         }
 
         mAdapter?.setOnShareAdvertisementClickListenerX {
-            shareScreenshotOfAdvertisement(it)
+            lifecycleScope.launch { shareScreenshotOfAdvertisement(it) }
         }
 
         mAdapter?.setOnFullScreenItemClickListener {
@@ -390,7 +390,7 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
         }
     }
 
-    private fun shareScreenshotOfAdvertisement(advertisementModel: AdvertisementModel) {
+    private suspend fun shareScreenshotOfAdvertisement(advertisementModel: AdvertisementModel) {
 
         // Playback stops before the capture or download so the video does not keep running behind
         // the share sheet.
@@ -401,7 +401,7 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
 
         val bitmap: Bitmap?
 
-        if (regex.containsMatchIn(advertisementModel.advResourceUrl!!)) {
+        if (regex.containsMatchIn(advertisementModel.advResourceUrl ?: "")) {
             // The first advertisementLL found in the activity is captured. Its width and height
             // must be above zero or createBitmap throws.
             val view1 = requireActivity().findViewById<LinearLayout>(R.id.advertisementLL)
@@ -423,8 +423,8 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
                 Toast.LENGTH_LONG
             ).show()
 
-            // get() waits for the load on the calling thread. Any exception gives null, and then
-            // no share sheet opens.
+            // get() waits for the load on an IO thread. Any exception gives null, and then no
+            // share sheet opens.
             bitmap = try {
                 Glide.with(this)
                     .asBitmap()
@@ -434,7 +434,7 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
                             .frame(2000000)  // 2 seconds in microseconds
                     )
                     .submit()
-                    .get()
+                    .let { withContext(Dispatchers.IO) { it.get() } }
             } catch (e: Exception) {
                 null
             }
@@ -512,19 +512,19 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
     }
 
 
-    private fun getImageUri(context: Context, image: Bitmap): Uri {
+    private fun getImageUri(context: Context, image: Bitmap): Uri? {
         val byteArrayOutputStream = ByteArrayOutputStream()
         image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
         // Six characters from a 62-symbol set give 62^6 = 56,800,235,584 possible names.
         val imgName = "newsapp_img_" + generateRandomImageTitle(6)
-        // insertImage returns null when the insert fails.
+        // insertImage returns null when the insert fails; the share then goes without the image.
         val path = MediaStore.Images.Media.insertImage(
             context.contentResolver,
             image,
             imgName,
             null
         )
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
 
