@@ -26,7 +26,6 @@ import java.text.ParseException
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -408,6 +407,9 @@ class MyNewsAdapter(
         calendar.timeZone = desiredTimeZone
         calendar.timeInMillis = date.time
 
+        val yesterdayCalendar = Calendar.getInstance(desiredTimeZone)
+        yesterdayCalendar.add(Calendar.DAY_OF_YEAR, -1)
+
         val timeDifference = currentTime - date.time
 
         // The difference is in milliseconds (60000 = one minute). For example, 90 000 ms gives "1
@@ -419,8 +421,9 @@ class MyNewsAdapter(
             timeDifference / 60000 < 60 -> "${timeDifference / 60000} minutes ago"
             timeDifference / (60 * 60 * 1000) < 24 -> "${timeDifference / (60 * 60 * 1000)} hours ago"
             // This branch is reached only when 24 hours or more have passed. It compares the
-            // Asia/Kolkata dates of the post and of this time yesterday.
-            timestampFormatted == outputFormat.format(Date(currentTime - 24 * 60 * 60 * 1000L)) -> "yesterday"
+            // Asia/Kolkata calendar day of the post with the day before now.
+            calendar.get(Calendar.YEAR) == yesterdayCalendar.get(Calendar.YEAR) &&
+                calendar.get(Calendar.DAY_OF_YEAR) == yesterdayCalendar.get(Calendar.DAY_OF_YEAR) -> "yesterday"
             else -> timestampFormatted
         }
 

@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -150,6 +149,8 @@ class NewsViewHolder(val binding: MainNewsNewLiBinding) : RecyclerView.ViewHolde
         val calendar = Calendar.getInstance()
         calendar.timeZone = targetTimeZone
         calendar.timeInMillis = date.time
+        val yesterdayCalendar = Calendar.getInstance(targetTimeZone)
+        yesterdayCalendar.add(Calendar.DAY_OF_YEAR, -1)
 
         // Calculate the time difference in milliseconds
         val timeDifferenceMillis = currentDate - date.time
@@ -168,8 +169,10 @@ class NewsViewHolder(val binding: MainNewsNewLiBinding) : RecyclerView.ViewHolde
             val hours = timeDifferenceMinutes / 60
             formattedTime = "$hours hours ago"
         } else {
-            // Check if it was yesterday: the Asia/Kolkata date of this time yesterday
-            if (formattedDate == outputDateFormat.format(Date(currentDate - 24 * 60 * 60 * 1000L))) {
+            // Check if it was yesterday: the Asia/Kolkata calendar day before now
+            if (calendar[Calendar.YEAR] == yesterdayCalendar[Calendar.YEAR] &&
+                calendar[Calendar.DAY_OF_YEAR] == yesterdayCalendar[Calendar.DAY_OF_YEAR]
+            ) {
                 formattedTime = "yesterday"
             } else {
                 formattedTime = formattedDate

@@ -19,6 +19,8 @@ class MerupuDashboard : AppCompatActivity() {
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = WebViewClient()
         val postData = intent.getStringExtra("postData")
-        intent.getStringExtra("url")?.let { if (postData != null) webView.postUrl(it, postData.toByteArray()) else webView.loadUrl(it) }
+        intent.getStringExtra("url")?.let {
+            if (postData != null) webView.postUrl(it, postData.toByteArray()) else webView.loadUrl(it)
+        }
     }
 }
