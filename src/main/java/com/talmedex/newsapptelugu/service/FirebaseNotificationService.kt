@@ -14,6 +14,13 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlin.random.Random
 
+/**
+ * Channel ids identify channels on the device; changing one creates a new channel and leaves the
+ * old one behind.
+ */
+const val CHANNEL_ID ="my_channel_id"
+const val CHANNEL_ID_HIGH_PRIORITY = "my_channel_id_high_priority"
+
 class FirebaseNotificationService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)

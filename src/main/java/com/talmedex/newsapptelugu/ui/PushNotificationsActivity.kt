@@ -13,6 +13,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/**
+ * Push target used by PushNotificationsActivity. Every subscriber to this topic receives the
+ * message.
+ */
+const val TOPIC = "/topics/breaking"
+
 class PushNotificationsActivity : AppCompatActivity() {
     private lateinit var binding: ActivityPushNotificationsBinding
     override fun onCreate(savedInstanceState: Bundle?) {
