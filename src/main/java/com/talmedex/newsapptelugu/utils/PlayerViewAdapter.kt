@@ -34,7 +34,7 @@ class PlayerViewAdapter {
 
         fun pauseCurrentPlayingVideo() {
             if (currentPlayingVideo != null) {
-                val (index, videoView) = currentPlayingVideo!!
+                val (index, _) = currentPlayingVideo!!
                 val player = playersMap[index]
                 if (player != null && player.playWhenReady) {
                     playersMap[index]?.playWhenReady = false
@@ -58,8 +58,8 @@ class PlayerViewAdapter {
         }
 
         fun playIndexThenPausePreviousPlayer(index: Int) {
-            val playerView = playersMap[index]
-            if (playerView != null && !playerView.playWhenReady) {
+            val player = playersMap[index]
+            if (player != null && !player.playWhenReady) {
                 pauseCurrentPlayingVideo()
                 playersMap[index]?.playWhenReady = true
                 currentPlayingVideo = Pair(index, playersMap[index]!!)

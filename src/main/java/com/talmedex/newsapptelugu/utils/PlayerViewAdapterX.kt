@@ -20,48 +20,48 @@ class PlayerViewAdapterX {
     companion object {
         private var currentPlayingVideo: Pair<Int, ExoPlayer>? = null
         /**
-         * Only non-null indexes are ever stored, through the let at line 90.
+         * Only non-null indexes are ever stored, through the let in loadVideo.
          */
-        private val PlayersMapX = mutableMapOf<Int?, ExoPlayer>()
+        private val playersMap = mutableMapOf<Int?, ExoPlayer>()
         fun releaseAllPlayers() {
-            PlayersMapX.forEach {
+            playersMap.forEach {
                 it.value.release()
             }
         }
         fun releaseRecycledPlayers(index: Int){
-            PlayersMapX[index]?.release()
+            playersMap[index]?.release()
         }
         fun pauseCurrentPlayingVideo() {
             if (currentPlayingVideo != null) {
-                val (index, videoView) = currentPlayingVideo!!
-                val player = PlayersMapX[index]
+                val (index, _) = currentPlayingVideo!!
+                val player = playersMap[index]
                 if(player!=null && player.playWhenReady) {
-                    PlayersMapX[index]?.playWhenReady = false
+                    playersMap[index]?.playWhenReady = false
                     currentPlayingVideo = null
                 }
             }
         }
         fun pauseAllPlayers() {
-            PlayersMapX.values.forEach { player ->
+            playersMap.values.forEach { player ->
                 player.playWhenReady = false
             }
         }
         fun pausePlayerByIndex(index: Int) {
-            PlayersMapX[index]?.playWhenReady = false
+            playersMap[index]?.playWhenReady = false
         }
         fun playPlayerByIndex(index: Int) {
-            PlayersMapX[index]?.playWhenReady = true
+            playersMap[index]?.playWhenReady = true
         }
         /**
          * Does nothing when the index has no player or is already set to play.
          */
         fun playIndexThenPausePreviousPlayer(index: Int) {
-            val playerView = PlayersMapX[index]
-            if (playerView != null && !playerView.playWhenReady) {
+            val player = playersMap[index]
+            if (player != null && !player.playWhenReady) {
                 pauseCurrentPlayingVideo()
-                PlayersMapX[index]?.playWhenReady = true
+                playersMap[index]?.playWhenReady = true
                 // Recorded so the next call can find the previous player.
-                currentPlayingVideo = Pair(index, PlayersMapX[index]!!)
+                currentPlayingVideo = Pair(index, playersMap[index]!!)
             }
         }
         @BindingAdapter(
@@ -79,7 +79,7 @@ class PlayerViewAdapterX {
 
             Log.d("PlayerViewAdapter", "Callback: $callback")
             // Image URLs are not played as video
-            if (videoUrl.isNullOrEmpty() || (videoUrl != null && Regex("\\.(jpg|jpeg|png|gif|bmp|webp|tiff)$", RegexOption.IGNORE_CASE).containsMatchIn(videoUrl))) {
+            if (videoUrl.isNullOrEmpty() || Regex("\\.(jpg|jpeg|png|gif|bmp|webp|tiff)$", RegexOption.IGNORE_CASE).containsMatchIn(videoUrl)) {
                return
             }
             // A fresh player is built on every bind, and an entry under the same item_index is
@@ -99,11 +99,11 @@ class PlayerViewAdapterX {
             // Loading starts now, and playback begins only if autoPlay is true.
             player.prepare()
             view.player = player
-            if(PlayersMapX.containsKey(item_index)) {
-                PlayersMapX.remove(item_index)?.release()
+            if(playersMap.containsKey(item_index)) {
+                playersMap.remove(item_index)?.release()
             }
             // With a null item_index the player still plays but no helper here can reach it.
-            item_index?.let { PlayersMapX.put(it, player) }
+            item_index?.let { playersMap.put(it, player) }
             view.player!!.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     // Buffering shows the thumbnail and spinner over the video, and READY hides

@@ -34,7 +34,7 @@ class PlayerViewAdapterY {
 
         fun pauseCurrentPlayingVideo() {
             if (currentPlayingVideo != null) {
-                val (index, videoView) = currentPlayingVideo!!
+                val (index, _) = currentPlayingVideo!!
                 val player = playersMap[index]
                 if (player != null && player.playWhenReady) {
                     playersMap[index]?.playWhenReady = false
@@ -61,8 +61,8 @@ class PlayerViewAdapterY {
          * Does nothing when the index has no player or is already set to play.
          */
         fun playIndexThenPausePreviousPlayer(index: Int) {
-            val playerView = playersMap[index]
-            if (playerView != null && !playerView.playWhenReady) {
+            val player = playersMap[index]
+            if (player != null && !player.playWhenReady) {
                 pauseCurrentPlayingVideo()
                 playersMap[index]?.playWhenReady = true
                 currentPlayingVideo = Pair(index, playersMap[index]!!)
@@ -88,7 +88,7 @@ class PlayerViewAdapterY {
 
             Log.d("PlayerViewAdapter", "Callback: $callback")
             // Image URLs are not played as video
-            if (videoUrl.isNullOrEmpty() || (videoUrl != null && Regex("\\.(jpg|jpeg|png|gif|bmp|webp|tiff)$", RegexOption.IGNORE_CASE).containsMatchIn(videoUrl))) {
+            if (videoUrl.isNullOrEmpty() || Regex("\\.(jpg|jpeg|png|gif|bmp|webp|tiff)$", RegexOption.IGNORE_CASE).containsMatchIn(videoUrl)) {
                 return
             }
             val player = ExoPlayer.Builder(view.context).build()
