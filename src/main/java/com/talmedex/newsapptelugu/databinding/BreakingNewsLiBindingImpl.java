@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talmedex.newsapptelugu.BR;
 import com.talmedex.newsapptelugu.R;
 
 /**
@@ -118,13 +119,13 @@ public class BreakingNewsLiBindingImpl extends BreakingNewsLiBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.talmedex.newsapptelugu.utils.PlayerStateCallback) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.dataModel == variableId) {
             setDataModel((com.talmedex.newsapptelugu.data.model.NewsResponseX) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((Integer) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class BreakingNewsLiBindingImpl extends BreakingNewsLiBinding {
             // called before the next pass are handled by one executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class BreakingNewsLiBindingImpl extends BreakingNewsLiBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.dataModel);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class BreakingNewsLiBindingImpl extends BreakingNewsLiBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 

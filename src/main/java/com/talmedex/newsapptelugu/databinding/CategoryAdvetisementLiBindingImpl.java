@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talmedex.newsapptelugu.BR;
 import com.talmedex.newsapptelugu.R;
 
 /**
@@ -81,13 +82,13 @@ public class CategoryAdvetisementLiBindingImpl extends CategoryAdvetisementLiBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.dataModel == variableId) {
             setDataModel((com.talmedex.newsapptelugu.data.model.AdvertisementModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((Integer) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.talmedex.newsapptelugu.utils.PlayerStateCallbackY) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class CategoryAdvetisementLiBindingImpl extends CategoryAdvetisementLiBin
             // these bits, so the order has no effect.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.dataModel);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class CategoryAdvetisementLiBindingImpl extends CategoryAdvetisementLiBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class CategoryAdvetisementLiBindingImpl extends CategoryAdvetisementLiBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

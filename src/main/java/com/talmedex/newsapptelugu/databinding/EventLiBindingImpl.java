@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talmedex.newsapptelugu.BR;
 import com.talmedex.newsapptelugu.R;
 
 /**
@@ -85,13 +86,13 @@ public class EventLiBindingImpl extends EventLiBinding {
         boolean variableSet = true;
         // Ids 1, 2 and 3 match the ones the setters pass to notifyPropertyChanged. Unknown ids
         // return false. A null value for id 3 cannot unbox to int and throws.
-        if (2 == variableId) {
+        if (BR.dataModel == variableId) {
             setDataModel((com.talmedex.newsapptelugu.data.model.EventModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.talmedex.newsapptelugu.utils.PlayerStateCallbackX) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class EventLiBindingImpl extends EventLiBinding {
             // to one executeBindings with their bits combined.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.dataModel);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class EventLiBindingImpl extends EventLiBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class EventLiBindingImpl extends EventLiBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -18,7 +18,8 @@ import com.talmedex.newsapptelugu.R;
 
 /**
  * Holds the views of fragment_news_category. Here paginationProgressBar is a plain ProgressBar,
- * while the other bindings that use the same ID bind a SpinKitView.
+ * while fragment_breaking_news, fragment_main_news and fragment_news_d_ bind a SpinKitView under
+ * the same ID.
  */
 public final class FragmentNewsCategoryBinding implements ViewBinding {
   @NonNull
