@@ -52,12 +52,10 @@ class FinalBreakingNewsAdapter (
 
     override fun onViewAttachedToWindow(holder: MyNewsViewHolder) {
         super.onViewAttachedToWindow(holder)
-        holder.bindingAdapterPosition
     }
 
     override fun onViewDetachedFromWindow(holder: MyNewsViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        holder.bindingAdapterPosition
     }
 
     private fun pausePlayer() {

@@ -50,7 +50,7 @@ class MainNewsAdapter(
     override fun getItemCount(): Int {
         // One ad row for every four news items, rounded down: 10 news items give 10 + 2 = 12 rows,
         // with ads at positions 4 and 9.
-        return newsList.size + newsList.size / 4
+        return newsList.size + newsList.size / ITEMS_PER_AD
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

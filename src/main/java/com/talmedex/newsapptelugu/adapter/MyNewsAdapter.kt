@@ -88,9 +88,8 @@ class MyNewsAdapter(
             } else binding.district.setText("")
             binding.title.setText(model.title)
             if (!model.url.isNullOrEmpty()) {
-                val url = resourceUrl
                 Glide.with(itemView.context)
-                    .load(url)
+                    .load(resourceUrl)
                     .placeholder(R.drawable.app_logo_new_round)
                     .error(R.drawable.broken)
                     .into(binding.image)
@@ -257,7 +256,6 @@ class MyNewsAdapter(
             // keeps whatever it showed before.
             if (advertisementIndex < adsList.size) {
                 val adsItem = getAdsItem(advertisementIndex)
-                val model = adsList[advertisementIndex]
                 holder.onBind(adsItem)
             }
         }
@@ -265,7 +263,7 @@ class MyNewsAdapter(
         // After every bind that has a valid adapter position, the currently playing video is
         // paused. Scrolling a new row in therefore stops playback.
         myCurrentIndex = holder.adapterPosition
-        if (myCurrentIndex != -1) {
+        if (myCurrentIndex != RecyclerView.NO_POSITION) {
             PlayerViewAdapter.pauseCurrentPlayingVideo()
         }
     }
@@ -306,11 +304,11 @@ class MyNewsAdapter(
 
     override fun getItemCount(): Int {
         val itemCount = modelList.size
-        val adsItem = adsList.size
+        val adsCount = adsList.size
 
         // One ad slot is counted for every full group of four news items while ads last, e.g. 10
         // news give 10 + 2 = 12 positions with two ads or more, and 10 + 1 with one.
-        return itemCount.plus(minOf(itemCount/ ITEMS_PER_AD, adsItem))
+        return itemCount.plus(minOf(itemCount/ ITEMS_PER_AD, adsCount))
     }
 
     private fun getItem(position: Int): NewsResponseX {

@@ -125,7 +125,7 @@ class TikTokRecyclerAdapter(
         // adapterPosition is -1 when the holder is not attached to a live position. The pause only
         // runs for holders that have a real position.
         myCurrentIndex = holder.adapterPosition
-        if (myCurrentIndex != -1)
+        if (myCurrentIndex != RecyclerView.NO_POSITION)
             pauseCurrentPlayingVideo()
     }
 
@@ -182,11 +182,11 @@ class TikTokRecyclerAdapter(
 
     private fun getItem(position: Int): NewsResponseX {
         Log.d("ITEM_COUNT_POS","pos= $position")
-        return modelList[position] as NewsResponseX
+        return modelList[position]
     }
 
     private fun getAdsItem(position: Int): AdvertisementModel {
-        return adsList[position] as AdvertisementModel
+        return adsList[position]
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
@@ -230,7 +230,7 @@ class TikTokRecyclerAdapter(
         fun onBind(model: NewsResponseX) {
 
 
-            if (!model!!.videoUrl.isNullOrEmpty()) {
+            if (!model.videoUrl.isNullOrEmpty()) {
 
                 binding.itemVideoExoplayer.setVisibility(View.VISIBLE)
                 // INVISIBLE keeps the image's layout space while the video is shown. The player
@@ -254,24 +254,23 @@ class TikTokRecyclerAdapter(
 
 
             val imgUrl = model.url
-            var urls = ""
-            urls = if (!imgUrl.isNullOrEmpty()) {
+            val imageUrl = if (!imgUrl.isNullOrEmpty()) {
                 // url may hold several comma-separated links, and only the first is loaded. For
                 // example, "a.jpg,b.jpg" loads "a.jpg".
-                val mtr = imgUrl.split(",")
-                mtr[0]
+                val urlParts = imgUrl.split(",")
+                urlParts[0]
             } else {
                 ""
             }
 
 
-            binding.title.setText(model?.title)
+            binding.title.setText(model.title)
 
 
 
             if (!imgUrl.isNullOrEmpty()) {
                 Glide.with(this.itemView.context)
-                    .load(urls)
+                    .load(imageUrl)
                     .placeholder(R.drawable.app_logo_new_round)
                     .error(R.drawable.broken)
                     .into(binding.image)
@@ -279,13 +278,12 @@ class TikTokRecyclerAdapter(
                 binding.image.setImageResource(R.drawable.broken)
             }
 
-            val authorText = "Reporter: ${model?.author ?: ""}".toString()
+            val authorText = "Reporter: ${model.author ?: ""}"
             binding.tvSource.setText(authorText)
 
-            binding.placeDetails.setText((model?.source ?: "") + "  ")
-            val publishTime = model?.publishedAt
+            binding.placeDetails.setText((model.source ?: "") + "  ")
             // A fixed fallback timestamp keeps parsing from receiving null.
-            val publishedTime = publishTime ?: "2023-08-17T17:40:57.908+00:00"
+            val publishedTime = model.publishedAt ?: "2023-08-17T17:40:57.908+00:00"
             // XXX accepts offsets such as +00:00. publishedAt in another shape is shown as given.
             val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
             isoFormat.timeZone =
@@ -304,7 +302,7 @@ class TikTokRecyclerAdapter(
 
 
 
-            binding.content.setText(if (model?.content != null) model?.content else "")
+            binding.content.setText(model.content ?: "")
             // SetOnItemClickListener must be called before a row is tapped, otherwise the !!
             // throws.
             binding.root.setOnClickListener { view -> mItemClickListener!!.onItemClick(view, adapterPosition, model) }
@@ -356,15 +354,15 @@ class TikTokRecyclerAdapter(
 
 
             // advResourceUrl must be non-null, otherwise the !! throws while binding.
-            Log.d("IMAGE_EXT_CHECK",imageRegex.containsMatchIn(model!!.advResourceUrl!!).toString())
-            Log.d("IMAGE_EXT_CHECK",model!!.advResourceUrl!!.contains("jpg").toString())
+            Log.d("IMAGE_EXT_CHECK",imageRegex.containsMatchIn(model.advResourceUrl!!).toString())
+            Log.d("IMAGE_EXT_CHECK",model.advResourceUrl!!.contains("jpg").toString())
 
             // Alternative extension checking method
             val imageExtensions = listOf("jpg", "jpeg", "png", "gif", "bmp", "webp", "tiff")
             // Matches the extension anywhere in the URL, not only at the end. imageRegex only
             // feeds the log line above.
             val hasImageExtension = imageExtensions.any { ext ->
-                model!!.advResourceUrl!!.contains(ext, ignoreCase = true)
+                model.advResourceUrl!!.contains(ext, ignoreCase = true)
             }
 
             // URLs that are not images are treated as video, so the player is shown and the image

@@ -131,7 +131,7 @@ class NewsViewHolder(val binding: MainNewsNewLiBinding) : RecyclerView.ViewHolde
         var formattedTime = ""
 
         // Define the current time
-        val currentDate = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis()
 
         // Set the desired timezone (Asia/Kolkata)
         val targetTimeZone = TimeZone.getTimeZone("Asia/Kolkata")
@@ -153,7 +153,7 @@ class NewsViewHolder(val binding: MainNewsNewLiBinding) : RecyclerView.ViewHolde
         yesterdayCalendar.add(Calendar.DAY_OF_YEAR, -1)
 
         // Calculate the time difference in milliseconds
-        val timeDifferenceMillis = currentDate - date.time
+        val timeDifferenceMillis = currentTime - date.time
 
         // Calculate the time difference in minutes
         val timeDifferenceMinutes = (timeDifferenceMillis / (1000 * 60)).toInt()
