@@ -120,7 +120,6 @@ class MainActivity : Hilt_MainActivity(), BreakingNewsFragment.ViewPagerPosition
         setUpNavigation()
 
 
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         // The status bar colour only takes effect with system bar backgrounds drawn and
@@ -137,12 +136,6 @@ class MainActivity : Hilt_MainActivity(), BreakingNewsFragment.ViewPagerPosition
                 animateVisibility(binding.bottomBar, View.GONE, 300)
             }
         }
-
-        val intent = intent
-        val action = intent.action
-        val data = intent.data
-
-
     }
 
     /**
@@ -222,9 +215,9 @@ class MainActivity : Hilt_MainActivity(), BreakingNewsFragment.ViewPagerPosition
     ) {
         // Returns early when the view already has the target visibility, so repeated emissions of
         // the same value do not replay the slide.
-        if (view.visibility === visibility)
+        if (view.visibility == visibility)
             return
-        val isViewVisible = visibility === View.VISIBLE
+        val isViewVisible = visibility == View.VISIBLE
         // The slide distance is the view's own height. For a 56 px bar, showing moves translationY
         // from 56 to 0 and hiding moves it from 0 to 56.
         val startY = if (isViewVisible) view.height.toFloat() else 0f

@@ -170,7 +170,6 @@ class LocalNewsSelectionActivity : AppCompatActivity() {
     }
 
     private fun setStatusBarColor(){
-        val window = window
 
         // The status bar color set below is only drawn when the window draws system bar
         // backgrounds and the translucent status flag is cleared, so both flag changes must stay

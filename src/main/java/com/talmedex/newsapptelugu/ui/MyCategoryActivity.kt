@@ -50,7 +50,7 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
     lateinit var binding: ActivityMyCategoryBinding
     private val viewModel: NewsViewModel by viewModels()
     private lateinit var scrollListener: RecyclerViewScrollListener
-    private var queryyy = ""
+    private var query = ""
     private var districtName = ""
     private val districtNameTempList = ArrayList<String>()
     private var reviewInfo: ReviewInfo? = null
@@ -65,10 +65,9 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
         setContentView(binding.root)
 
         // A missing "query" extra becomes the text "null" here, so it falls to the
-        // getMyNews(queryyy) branch on refresh and paging.
-        queryyy = intent.getStringExtra("query").toString()
-        val districtNameFromIntent = intent.getStringExtra("districtName") ?: ""
-        districtName = districtNameFromIntent
+        // getMyNews(query) branch on refresh and paging.
+        query = intent.getStringExtra("query").toString()
+        districtName = intent.getStringExtra("districtName") ?: ""
         // getLocalNews takes a list, so the single district name is wrapped in a one-entry list
         // for the "district" query.
         districtNameTempList.add(districtName)
@@ -80,7 +79,6 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
         loadReviewInfo()
         showInAppReview()
 
-        val window = window
         // statusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and the
         // translucent status flag cleared.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -110,16 +108,16 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
     }
 
     private fun handleRequest() {
-        val extras = intent.getStringExtra("query")
+        val queryExtra = intent.getStringExtra("query")
 
         // Only the title changes; the query sent to the view model stays "educational".
-        if (extras == "educational"){
+        if (queryExtra == "educational"){
             binding.cat.text = "study - jobs"
         }else {
-            binding.cat.text = extras.toString()
+            binding.cat.text = queryExtra.toString()
         }
 
-        when (extras) {
+        when (queryExtra) {
             "all" -> {
                 viewModel.getMyNews()
             }
@@ -134,7 +132,7 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
             }
 
             else -> {
-                viewModel.getMyNews(extras)
+                viewModel.getMyNews(queryExtra)
             }
         }
         viewModel.getAdvertisements()
@@ -160,12 +158,12 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
                 isLastPage = false
                 dataList.clear()
                 adsList.clear()
-                if (queryyy == "local News") {
+                if (query == "local News") {
                     viewModel.getLocalNews(getSelectedChipTextsFromSharedPreferences())
-                } else if (queryyy == "district") {
+                } else if (query == "district") {
                     viewModel.getLocalNews(districtNameTempList)
                 } else {
-                    viewModel.getMyNews(queryyy)
+                    viewModel.getMyNews(query)
                 }
                 viewModel.getAdvertisements()
                 // The adapter is shown the empty lists at once; new items appear when the success
@@ -213,12 +211,12 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
                     // isLastPage is set once a response reports no next page; after that,
                     // scrolling requests nothing more until a refresh or reload.
                     if (!isLastPage) {
-                        if (queryyy == "local News") {
+                        if (query == "local News") {
                             viewModel.getLocalNews(getSelectedChipTextsFromSharedPreferences())
-                        }else if (queryyy == "district") {
+                        }else if (query == "district") {
                             viewModel.getLocalNews(districtNameTempList)
                         }  else {
-                            viewModel.getMyNews(queryyy)
+                            viewModel.getMyNews(query)
                         }
                         // Ads are requested only when categoryNewsPageNumber is a multiple of 5,
                         // e.g. 5, 10, 15, for every query type.
@@ -255,12 +253,12 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
             isLastPage = false
             dataList.clear()
             adsList.clear()
-            if (queryyy == "local News") {
+            if (query == "local News") {
                 viewModel.getLocalNews(getSelectedChipTextsFromSharedPreferences())
-            } else if (queryyy == "district") {
+            } else if (query == "district") {
                 viewModel.getLocalNews(districtNameTempList)
             } else {
-                viewModel.getMyNews(queryyy)
+                viewModel.getMyNews(query)
             }
             viewModel.getAdvertisements()
             mAdapter?.updateList(dataList)
@@ -389,7 +387,7 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
         // Share the screenshot with the news article using Intent
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND
-            putExtra(Intent.EXTRA_TEXT, "" + phrase)
+            putExtra(Intent.EXTRA_TEXT, phrase)
             putExtra(Intent.EXTRA_STREAM, getImageUri(this@MyCategoryActivity, bitmap))
             type = "image/*"
         }
@@ -497,10 +495,10 @@ class MyCategoryActivity : Hilt_MyCategoryActivity() {
                         mAdapter?.updateList(dataList)
                     }
                     is NewsViewModel.NewsEvent.LocalNewsSuccess -> {
-                        dataList.addAll(event.newsResponseX2.docs)
+                        dataList.addAll(event.localNewsResponse.docs)
                         hideProgressBar()
 
-                        if (!event.newsResponseX2.hasNextPage!!) {
+                        if (!event.localNewsResponse.hasNextPage!!) {
                             isLastPage = true
                         }
                         if (dataList.isEmpty()) {

@@ -46,7 +46,7 @@ class NewsViewModel @Inject constructor(
     var isLoading: Boolean = false
     var articleId: String? = null
     private var newsResponse: NewsResponse? = null
-    private var newsResponseX: NewsResponseAfterPage? = null
+    private var categoryNewsResponse: NewsResponseAfterPage? = null
     private var newsApiResponse: NewsApiResponse? = null
     private var signInResponse: LoginResponse? = null
     private var signUpResponse: SignUpResponse? = null
@@ -64,7 +64,7 @@ class NewsViewModel @Inject constructor(
     var categoryNewsPageNumber = 1
     var localNewsPageNumber = 1
     private var singleNewsResponse: NewsResponseX? = null
-    private var newsResponseX2: NewsResponseAfterPage? = null
+    private var breakingNewsResponse: NewsResponseAfterPage? = null
     private var isFetching = false
     private var adsResponse: AdvertisementResponseAfterPage? = null
     private var eventResponse: EventResponseAfterPage? = null
@@ -93,10 +93,10 @@ class NewsViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Main) {
                 val response = repositoryX.getMyNews(category,categoryNewsPageNumber)
                 if (response is Resource.Success) {
-                    newsResponseX = response.data
+                    categoryNewsResponse = response.data
                     // If the data is null, the coroutine ends here, so no event is emitted and the
                     // page counter stays the same.
-                    _newsEvent.value = newsResponseX?.let { NewsEvent.SuccessX(it) }?: return@launch
+                    _newsEvent.value = categoryNewsResponse?.let { NewsEvent.SuccessX(it) }?: return@launch
                     categoryNewsPageNumber += 1
                 } else {
                     _newsEvent.value = response.message?.let { NewsEvent.Failure(it) } ?: return@launch
@@ -217,8 +217,8 @@ class NewsViewModel @Inject constructor(
                 Log.d("BREAKINGNEWSPAGE", "page number-$breakingNewsPageNumber")
                 val response = repositoryX.getBreakingNews(breakingNewsPageNumber)
                 if (response is Resource.Success) {
-                    newsResponseX2 = response.data
-                    _newsEvent.value = newsResponseX2?.let { NewsEvent.SuccessX2(it) }?: return@launch
+                    breakingNewsResponse = response.data
+                    _newsEvent.value = breakingNewsResponse?.let { NewsEvent.SuccessX2(it) }?: return@launch
                     // Incremented only after the SuccessX2 event is set, so collectors see the
                     // page that was just loaded while the counter already points to the next one.
                     breakingNewsPageNumber += 1
@@ -402,7 +402,7 @@ class NewsViewModel @Inject constructor(
 
         data class SuccessNewsOrg(val newsApiResponse: NewsApiResponse) : NewsEvent()
 
-        data class LocalNewsSuccess(val newsResponseX2: NewsResponseAfterPage) : NewsEvent()
+        data class LocalNewsSuccess(val localNewsResponse: NewsResponseAfterPage) : NewsEvent()
 
         data class SingleNewsSuccess(val data: NewsResponseX) : NewsEvent()
 

@@ -50,7 +50,7 @@ class PostNewsActivity : Hilt_PostNewsActivity() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                imageUri = result!!.data!!.data
+                imageUri = result.data!!.data
                 binding.addImage.setImageURI(imageUri)
             }
         }
@@ -59,7 +59,7 @@ class PostNewsActivity : Hilt_PostNewsActivity() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                videoUri = result!!.data!!.data
+                videoUri = result.data!!.data
                 val retriever = MediaMetadataRetriever()
                 // This reads the picked content Uri through this Activity's ContentResolver.
                 retriever.setDataSource(this, videoUri)
@@ -107,7 +107,7 @@ class PostNewsActivity : Hilt_PostNewsActivity() {
                 // Update character counter
                 charCount = s?.length ?: 0
                 // The counter shows the current length against the 440 limit.
-                binding.charCounter.setText("$charCount /440")
+                binding.charCounter.setText("$charCount /$MAX_CONTENT_CHARACTER_COUNT")
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -258,10 +258,8 @@ class PostNewsActivity : Hilt_PostNewsActivity() {
 
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-                var district = items[position]
                 // The district is stored lowercased, and this value is what gets posted.
-                val destinationString: String = district.lowercase()
-                selectedDistrict = destinationString
+                selectedDistrict = items[position].lowercase()
 
             }
 
@@ -282,7 +280,7 @@ class PostNewsActivity : Hilt_PostNewsActivity() {
         desc: String,
         place: String,
         category: String,
-        destinationFromSpinner: String,
+        district: String,
     ) {
 
         val storage = FirebaseStorage.getInstance()
@@ -340,7 +338,7 @@ class PostNewsActivity : Hilt_PostNewsActivity() {
                             imageUrl,
                             videoUrl,
                             category,
-                            destinationFromSpinner,
+                            district,
                             desc,
                             place,
                             desc,
@@ -361,7 +359,7 @@ class PostNewsActivity : Hilt_PostNewsActivity() {
                             imageUrl,
                             videoUrl,
                             category,
-                            destinationFromSpinner,
+                            district,
                             desc,
                             place,
                             desc,

@@ -42,7 +42,6 @@ class SearchActivity : Hilt_SearchActivity() {
 
     private fun setStatusBarColor() {
 
-        val window = window
         // The status bar color below only applies with this flag set and translucent status
         // cleared.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -135,10 +134,10 @@ class SearchActivity : Hilt_SearchActivity() {
         binding.paginationProgressBar.visibility = View.VISIBLE
     }
 
-    private fun openWebViewActivity(articles: Articles) {
+    private fun openWebViewActivity(article: Articles) {
         val intent = Intent(this@SearchActivity, NewsDetailsActivity::class.java)
         // The detail screen has to read the link under this same key.
-        intent.putExtra("URL_EXTRA", articles.url)
+        intent.putExtra("URL_EXTRA", article.url)
         startActivity(intent)
     }
 }

@@ -34,7 +34,7 @@ class SignupActivity : Hilt_SignupActivity() {
         setStatusBarColor()
 
         binding.createAccountBtn.setOnClickListener {
-            handleSingin()
+            handleSignup()
         }
     }
 
@@ -77,7 +77,7 @@ class SignupActivity : Hilt_SignupActivity() {
         }
     }
 
-    private fun handleSingin() {
+    private fun handleSignup() {
         val name = binding.name.text.toString()
         val email = binding.email.text.toString()
         val password = binding.password.text.toString()

@@ -35,9 +35,6 @@ class SplashActivity : Hilt_SplashActivity() {
             newsIdFromNotification = newsId
         }
 
-        // Check if districts are already selected
-        val sharedPreferences = getSharedPreferences("MyPreferences", MODE_PRIVATE)
-        val isDistrictsSelected = sharedPreferences.getBoolean("isDistrictsSelected", false)
         // Set the status bar color
         setStatusBarColor()
         manageDistrictScreen()

@@ -93,16 +93,16 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Pending article ids are consumed once and cleared, so re-creating the view does not
         // fetch the same article again.
-        val articleId = viewModel.newsIdFromNotification
-        if (!articleId.isNullOrEmpty()) {
+        val notificationNewsId = viewModel.newsIdFromNotification
+        if (!notificationNewsId.isNullOrEmpty()) {
             Log.d("NEWS_ID","from fragment: "+viewModel.newsIdFromNotification)
-            viewModel.getSingleArticle(articleId)
+            viewModel.getSingleArticle(notificationNewsId)
             viewModel.newsIdFromNotification = null
         }
         // Set to "" elsewhere rather than null; isNullOrEmpty treats both as nothing pending.
-        val articleId2 = viewModel.articleId
-        if (!articleId2.isNullOrEmpty()) {
-            viewModel.getSingleArticle(articleId2)
+        val articleId = viewModel.articleId
+        if (!articleId.isNullOrEmpty()) {
+            viewModel.getSingleArticle(articleId)
             viewModel.articleId = null
         }
         viewModel.getBreakingNews()
@@ -404,17 +404,17 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
         if (regex.containsMatchIn(advertisementModel.advResourceUrl ?: "")) {
             // The first advertisementLL found in the activity is captured. Its width and height
             // must be above zero or createBitmap throws.
-            val view1 = requireActivity().findViewById<LinearLayout>(R.id.advertisementLL)
+            val advertisementLayout = requireActivity().findViewById<LinearLayout>(R.id.advertisementLL)
 
             bitmap = Bitmap.createBitmap(
-                view1.width,
-                view1.height,
+                advertisementLayout.width,
+                advertisementLayout.height,
                 Bitmap.Config.ARGB_8888,
             )
             val canvas = Canvas(bitmap)
-            val bgDrawable = view1.background
+            val bgDrawable = advertisementLayout.background
             if (bgDrawable != null) bgDrawable.draw(canvas)
-            view1.draw(canvas)
+            advertisementLayout.draw(canvas)
         } else {
 
             Toast.makeText(
@@ -472,21 +472,21 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
     }
 
     private fun shareScreenshotOfNews(newsResponseX: NewsResponseX) {
-        val view1 = requireActivity().findViewById<LinearLayout>(R.id.parentLL)
+        val newsLayout = requireActivity().findViewById<LinearLayout>(R.id.parentLL)
         val bottomLayoutBr = requireActivity().findViewById<View>(R.id.bottomLayoutBr)
 
         // Hide the bottom layout
         bottomLayoutBr.visibility = View.GONE
 
         // Enable drawing cache and build it
-        view1.isDrawingCacheEnabled = true
-        view1.buildDrawingCache(true)
+        newsLayout.isDrawingCacheEnabled = true
+        newsLayout.buildDrawingCache(true)
 
         // Create a bitmap from the drawing cache
-        val bitmap: Bitmap = Bitmap.createBitmap(view1.drawingCache)
+        val bitmap: Bitmap = Bitmap.createBitmap(newsLayout.drawingCache)
 
         // Clear the drawing cache
-        view1.isDrawingCacheEnabled = false
+        newsLayout.isDrawingCacheEnabled = false
 
         // Show the bottom layout again
         bottomLayoutBr.visibility = View.VISIBLE
@@ -501,7 +501,7 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
         //content to share along with image if exists
         shareIntent.putExtra(
             Intent.EXTRA_TEXT,
-            "" + sharedContent
+            sharedContent
         )
         // Each share writes a new image into the shared MediaStore gallery.
         shareIntent.putExtra(Intent.EXTRA_STREAM, getImageUri(requireContext(), bitmap))
@@ -564,7 +564,6 @@ class BreakingNewsFragment : Hilt_BreakingNewsFragment() {
     }
 
     private fun setRV() {
-        val vPager = binding.viewPager
         val pageTransformer = CardFlipPageTransformer2()
         pageTransformer.setScalable(true)
 
